@@ -1,0 +1,40 @@
+package com.ixvarex.dev.videocompress.app
+
+import com.ixvarex.dev.videocompress.R
+import com.ixvarex.dev.videocompress.app.utils.FileUtils
+import com.ixvarex.dev.videocompress.app.utils.sub.RemoteConfigs
+import com.ixvarex.dev.videocompress.base.application.BaseApplication
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+@Suppress("DEPRECATION")
+class App : BaseApplication() {
+
+    /**
+     * Temp files are deleted on every setup, so nothing in the temp folder outlives it.
+     */
+    override fun setUp() {
+        deleteTempFiles()
+    }
+
+    override fun preferenceName(): String = getString(R.string.app_name)
+
+    private fun deleteTempFiles() {
+        FileUtils.deleteFolder(FileUtils.getTempFileFolder())
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        RemoteConfigs.getInstance().config = firebaseRemoteConfig
+        // Bundled defaults answer reads until fetched values are activated.
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        // A zero expiration makes each launch fetch fresh values instead of using cached ones.
+        val cacheExpiration = 0L
+        firebaseRemoteConfig.fetch(cacheExpiration).addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                RemoteConfigs.getInstance().config.fetchAndActivate()
+            }
+        }
+    }
+
+}

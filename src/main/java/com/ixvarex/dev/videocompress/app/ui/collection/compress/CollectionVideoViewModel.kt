@@ -1,0 +1,136 @@
+package com.ixvarex.dev.videocompress.app.ui.collection.compress
+
+import androidx.lifecycle.MutableLiveData
+import com.ixvarex.dev.videocompress.app.model.SortBy
+import com.ixvarex.dev.videocompress.app.model.Video
+import com.ixvarex.dev.videocompress.app.repository.VideoRepository
+import com.ixvarex.dev.videocompress.app.ui.collection.common.SearchType
+import com.ixvarex.dev.videocompress.app.utils.FileUtils
+import com.ixvarex.dev.videocompress.app.utils.SortUtils
+import com.ixvarex.dev.videocompress.app.utils.VideoUtils
+import com.ixvarex.dev.videocompress.base.viewmodel.manual.BaseViewModel
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CollectionVideoViewModel(private val videoRepository: VideoRepository) : BaseViewModel() {
+    private val TAG = CollectionVideoViewModel::class.java.simpleName
+    /**
+     * Null until the first fetch posts a list.
+     */
+    var videos = MutableLiveData<List<Video>?>(null)
+
+    var listRoot: List<Video>? = null
+    var currentList: List<Video>? = null
+
+    fun fetchVideo(
+        selection: String? = null,
+        selectionArgs: Array<String?>? = null,
+        onLoading: () -> Unit = {},
+        onSuccess: (MutableList<Video>) -> Unit = { }
+    ) {
+        onLoading()
+        GlobalScope.launch(Dispatchers.IO) {
+            // Short delay so the loading progress stays visible
+            delay(500)
+            // Fetched list becomes both the shown list and the search base.
+            val list = videoRepository.fetchVideoCollection(selection, selectionArgs)
+            currentList = list
+            videos.postValue(list)
+            listRoot = list
+
+            withContext(Dispatchers.Main) {
+                onSuccess(list)
+            }
+        }
+    }
+
+    fun searchVideo(
+        flag: SearchType,
+        text: String,
+        onSuccess: (List<Video>) -> Unit = { }
+    ) {
+        GlobalScope.launch(Dispatchers.IO) {
+            // Searching always starts from listRoot, so narrowing the text again never works on an
+            // earlier result; listRoot itself stays unchanged.
+            val searchLis = VideoUtils.searchVideos(flag, text, listRoot)
+            currentList = searchLis
+            videos.postValue(searchLis)
+            withContext(Dispatchers.Main) {
+                onSuccess(searchLis)
+            }
+        }
+    }
+
+    fun sortVideo(
+        sortBy: SortBy,
+        onLoading: () -> Unit = { },
+        onSuccess: (List<Video>) -> Unit = { }
+    ) {
+        GlobalScope.launch(Dispatchers.IO) {
+            onLoading()
+            // Sorts whatever videos currently holds, then makes that the new listRoot.
+            val list = SortUtils.sortVideo(sortBy, videos.value)
+            currentList = list
+            videos.postValue(list)
+            listRoot = list
+            withContext(Dispatchers.Main) {
+                onSuccess(list)
+            }
+        }
+    }
+
+    fun reloadList(
+        selection: String? = null,
+        selectionArgs: Array<String?>? = null
+    ) {
+        GlobalScope.launch(Dispatchers.IO) {
+            videoRepository.fetchVideoCollection(selection, selectionArgs)
+        }
+    }
+
+
+    fun delete(
+        videos: List<Video>,
+        onLoading: () -> Unit = { },
+        onSuccess: (Boolean) -> Unit = { }
+    ) {
+        GlobalScope.launch(Dispatchers.IO) {
+            onLoading()
+            // A set, so duplicate paths in the selection are deleted once.
+            val files = mutableSetOf<File>()
+            for (v in videos) {
+                files.add(File(v.absolutePath))
+            }
+            val success = FileUtils.deleteFile(files)
+            // The lists change only when every file deletion reported success; onSuccess still
+            // runs with false otherwise.
+            if (success) {
+                val list = currentList?.toMutableList()
+                // This local copy shadows the listRoot property, so the property is written back
+                // through the qualified this.
+                val listRoot = listRoot?.toMutableList()
+                try {
+                    // removeAll matches entries through Video equality, so only entries equal to
+                    // the deleted ones are dropped; any exception is logged and the copies are
+                    // stored as they are.
+                    list?.removeAll(videos)
+                    listRoot?.removeAll(videos)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                this@CollectionVideoViewModel.listRoot = listRoot
+                currentList = list
+                this@CollectionVideoViewModel.videos.postValue(list)
+                videoRepository.videosCollection.postValue(listRoot)
+            }
+
+            withContext(Dispatchers.Main) {
+                onSuccess(success)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixvarex.dev.videocompress.app.ui.collection.extract
+
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.adapters.SeekBarBindingAdapter
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+
+import com.ixvarex.dev.videocompress.base.adapter.BaseAdapter
+
+class CollectionExtractAdapter<T>(@LayoutRes private val resLayout: Int) : BaseAdapter<T>(resLayout) {
+    var progressChangedListener: SeekBarBindingAdapter.OnProgressChanged? = null
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    var liveCurrentProgress: MutableLiveData<Int> = MutableLiveData(0)
+    var liveSelect = MutableLiveData(false)
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        // All rows share one progress LiveData and one selection flag.
+        holder.binding.setVariable(8, liveCurrentProgress)
+        holder.binding.setVariable(20, progressChangedListener)
+        holder.binding.setVariable(12, liveSelect)
+        // The lifecycle owner is set only for AppCompatActivity contexts.
+        when (val act = holder.itemView.context) {
+            is AppCompatActivity -> holder.binding.setLifecycleOwner(act as LifecycleOwner)
+        }
+    }
+
+}

@@ -1,0 +1,130 @@
+package com.ixvarex.dev.videocompress.app.ui.collection.extract
+
+import androidx.lifecycle.MutableLiveData
+import com.ixvarex.dev.videocompress.app.model.Audio
+import com.ixvarex.dev.videocompress.app.model.SortBy
+import com.ixvarex.dev.videocompress.app.repository.AudioRepository
+import com.ixvarex.dev.videocompress.app.ui.collection.common.SearchType
+import com.ixvarex.dev.videocompress.app.utils.AudioUtils
+import com.ixvarex.dev.videocompress.app.utils.FileUtils
+import com.ixvarex.dev.videocompress.app.utils.SortUtils
+import com.ixvarex.dev.videocompress.base.viewmodel.manual.BaseViewModel
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Holds the extracted audio collection and runs its fetch, search, sort and delete work.
+ */
+class CollectionExtractViewModel(private val audioRepository: AudioRepository) : BaseViewModel() {
+
+    private val TAG = CollectionExtractViewModel::class.java.simpleName
+    var audios: MutableLiveData<List<Audio>> = MutableLiveData()
+    var currentList: List<Audio>? = null
+    var listRoot: List<Audio>? = null
+
+    fun fetchAudio(
+        selection: String? = null,
+        selectionArgs: Array<String>? = null,
+        onLoading: () -> Unit = {},
+        onSuccess: (List<Audio>) -> Unit = {},
+    ) {
+        onLoading.invoke()
+        GlobalScope.launch(Dispatchers.IO) {
+            delay(500)
+            val fetchedList = audioRepository.fetchAudioCollection(selection, selectionArgs)
+            currentList = fetchedList
+            audios.postValue(fetchedList)
+            listRoot = fetchedList
+            withContext(Dispatchers.Main) {
+                onSuccess(fetchedList)
+            }
+        }
+    }
+
+    fun searchAudio(
+        flag: SearchType,
+        text: String,
+        onSuccess: (List<Audio>) -> Unit = {},
+    ) {
+        GlobalScope.launch(Dispatchers.IO) {
+            // Filters listRoot, not currentList, so each search starts from the full list and
+            // leaves listRoot unchanged.
+            AudioUtils.searchAudios(flag, text, listRoot).apply {
+                currentList = this@apply
+                audios.postValue(this@apply)
+                withContext(Dispatchers.Main) {
+                    onSuccess.invoke(this@apply)
+                }
+            }
+        }
+    }
+
+    fun sort(
+        sortBy: SortBy,
+        onLoading: () -> Unit = {},
+        onSuccess: (List<Audio>) -> Unit = {}
+    ) {
+        GlobalScope.launch(Dispatchers.IO) {
+            // Unlike fetchAudio, onLoading runs on the IO thread here.
+            onLoading.invoke()
+            // Sorts the last value already set; a postValue still pending is not seen yet.
+            val sorted = SortUtils.sortAudio(sortBy, audios.value)
+            currentList = sorted
+            audios.postValue(sorted)
+            // The sorted list becomes the base for later searches and is pushed to the
+            // repository's shared collection.
+            listRoot = sorted
+            audioRepository.audiosCollection.postValue(sorted)
+            withContext(Dispatchers.Main) {
+                onSuccess.invoke(sorted)
+            }
+        }
+    }
+
+    fun reloadList(selection: String? = null, selectionArgs: Array<String>? = null) {
+        GlobalScope.launch(Dispatchers.IO) {
+            // The returned list is dropped; only the repository's own side effects remain.
+            audioRepository.fetchAudioCollection(selection, selectionArgs)
+        }
+    }
+
+    fun delete(
+        audios: List<Audio>,
+        onLoading: () -> Unit = {},
+        onSuccess: (Boolean) -> Unit = {}
+    ) {
+        GlobalScope.launch(Dispatchers.IO) {
+            onLoading.invoke()
+            // The LinkedHashSet drops duplicate paths while keeping selection order.
+            val result = FileUtils.deleteFile(audios.mapTo(LinkedHashSet()) { File(it.absolutePath) })
+            // Lists change only when every deletion reports success, but onSuccess always gets the
+            // result.
+            if (result) {
+                val listExport = currentList?.toMutableList()
+                // Copies are edited so lists already handed out stay unchanged; removeAll matches
+                // items by Audio equality.
+                val listRootExport = listRoot?.toMutableList()
+                try {
+                    listExport?.removeAll(audios)
+                    listRootExport?.removeAll(audios)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                listRoot = listRootExport
+                currentList = listExport
+                // The parameter `audios` shadows the property, so the LiveData must be reached
+                // through the outer `this`.
+                this@CollectionExtractViewModel.audios.postValue(listExport)
+                audioRepository.audiosCollection.postValue(listRootExport)
+            }
+            withContext(Dispatchers.Main) {
+                onSuccess.invoke(result)
+            }
+        }
+    }
+
+}

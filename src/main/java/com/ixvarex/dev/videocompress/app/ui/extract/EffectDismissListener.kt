@@ -1,0 +1,25 @@
+package com.ixvarex.dev.videocompress.app.ui.extract
+
+import android.content.DialogInterface
+
+/**
+ * This class is an implementation of the [DialogInterface.OnDismissListener] interface. It sets the
+ * [isShowDialog][ExtractFragment.isShowDialog] flag of the associated [ExtractFragment] to `false`
+ * when the effect dialog created by the [EffectDialogProvider] is dismissed.
+ *
+ * @property provider The [EffectDialogProvider] associated with this listener.
+ */
+internal class EffectDismissListener(private val provider: EffectDialogProvider) : DialogInterface.OnDismissListener {
+
+    /**
+     * Sets the [isShowDialog][ExtractFragment.isShowDialog] flag of the associated [ExtractFragment]
+     * to `false` when the effect dialog is dismissed.
+     *
+     * @param dialog The [DialogInterface] associated with the dismissed dialog.
+     */
+    override fun onDismiss(dialog: DialogInterface?) {
+        // Every dismissal of the effect dialog clears the flag. The dialog argument is unused and
+        // may be null.
+        provider.fragment.isShowDialog = false
+    }
+}

@@ -1,0 +1,263 @@
+package com.ixvarex.dev.videocompress.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixvarex.dev.videocompress.R;
+import com.ixvarex.dev.videocompress.generated.callback.OnClickListener;
+
+/**
+ * Binds one gallery bucket: its thumbnail, name and count, plus a background and select icon that
+ * follow the item's observable isSelect flag.
+ */
+public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ixvarex.dev.videocompress.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // No view is found by id alone. All five slots come from tagged views.
+        sViewsWithIds = null;
+    }
+    // OnClickListener
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    // binding methods
+
+    public ItemGalleryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 5 slots are: 0 constraint, 1 thumbnail, 2 name, 3 count, 4 select icon.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    @SuppressWarnings("unchecked")
+    private ItemGalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the number of observed fields. Local field 0 is the item's isSelect observable.
+        super(bindingComponent, root, 1
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            );
+        this.constraint.setTag(null);
+        this.ivSelect.setTag(null);
+        this.ivThumbnail.setTag(null);
+        this.tvBucketName.setTag(null);
+        this.tvCount.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        // Invalidate all.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x10 is part of every mask in executeBindings, so setting only this bit forces a
+                // full rebind.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // Ids 14, 13 and 16 are the listener, item and position. Any other id returns false. A
+            // value of the wrong type fails the cast.
+            if (14 == variableId) {
+                setItemListener((com.ixvarex.dev.videocompress.app.ui.main.ItemListener.GalleryListener) variable);
+            }
+            else if (13 == variableId) {
+                setItem((com.ixvarex.dev.videocompress.app.model.Gallery) variable);
+            }
+            else if (16 == variableId) {
+                setItemPosition((java.lang.Integer) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public void setItemListener(@Nullable com.ixvarex.dev.videocompress.app.ui.main.ItemListener.GalleryListener ItemListener) {
+        this.mItemListener = ItemListener;
+        synchronized(this) {
+            // Bit 0x2 drives no view update, because the listener is read only at click time.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+    @Override
+    public void setItem(@Nullable com.ixvarex.dev.videocompress.app.model.Gallery Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            // Bit 0x4 falls inside masks 0x14 and 0x15, so a new item refreshes every bound view.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+    @Override
+    public void setItemPosition(@Nullable java.lang.Integer ItemPosition) {
+        this.mItemPosition = ItemPosition;
+        synchronized(this) {
+            // Position is read only at click time.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItemIsSelect((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItemIsSelect(androidx.databinding.ObservableBoolean ItemIsSelect, int fieldId) {
+        // 0 is BR._all
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are copied and cleared under the lock, so changes made during binding are
+            // kept for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.GalleryListener ItemListener = mItemListener;
+        com.ixvarex.dev.videocompress.app.model.Gallery Item = mItem;
+        java.lang.String ItemName = null;
+        android.graphics.drawable.Drawable androidxAppCompatResourcesGetDrawableIvSelectGetContextViewComIxvarexDevVideocompresRBtSelectEnableViewComIxvarexDevVideocompresRBtSelectDisable = null;
+        boolean ItemIsSelect = false;
+        android.net.Uri ItemUriFirstVideo = null;
+        int ConstraintSelectColorViewComIxvarexDevVideocompresColorBgItemSortViewComIxvarexDevVideocompresColorWhite = 0;
+        int ItemCount = 0;
+        java.lang.String stringValueOfItemCount = null;
+        androidx.databinding.ObservableBoolean ItemIsSelectPojo = null;
+
+        // With a null item, the name and uri stay null and the count stays 0, so "0" is shown.
+        if ((dirtyFlags & 0x14L) != 0) {
+
+
+
+                if (Item != null) {
+                    // read Item.name
+                    ItemName = Item.getName();
+                    // read Item.uriFirstVideo
+                    ItemUriFirstVideo = Item.getUriFirstVideo();
+                    // read Item.count
+                    ItemCount = Item.getCount();
+                }
+                // read String.valueOf(Item.count)
+                stringValueOfItemCount = java.lang.String.valueOf(ItemCount);
+        }
+        // Mask 0x15 includes 0x1, so an isSelect toggle alone reaches this block without
+        // re-reading the name, uri or count.
+        if ((dirtyFlags & 0x15L) != 0) {
+
+
+
+                if (Item != null) {
+                    // read Item.isSelect
+                    ItemIsSelectPojo = Item.isSelect();
+                }
+                // This runs even for a null item or observable, so the previous item's observable
+                // stops notifying this binding.
+                updateRegistration(0, ItemIsSelectPojo);
+
+
+                if (ItemIsSelectPojo != null) {
+                    // read Item.isSelect.get()
+                    ItemIsSelect = ItemIsSelectPojo.get();
+                }
+            if((dirtyFlags & 0x15L) != 0) {
+                if(ItemIsSelect) {
+                        dirtyFlags |= 0x40L;
+                        dirtyFlags |= 0x100L;
+                }
+                else {
+                        dirtyFlags |= 0x20L;
+                        dirtyFlags |= 0x80L;
+                }
+            }
+
+
+                // read ItemIsSelect ? @color/colorBgItemSort : @color/colorWhite_100
+                ConstraintSelectColorViewComIxvarexDevVideocompresColorBgItemSortViewComIxvarexDevVideocompresColorWhite = ItemIsSelect ? getColorFromResource(constraint, R.color.colorBgItemSort) : getColorFromResource(constraint, R.color.colorWhite_100);
+                // read ItemIsSelect ? @drawable/bt_select_enable : @drawable/bt_select_disable
+                androidxAppCompatResourcesGetDrawableIvSelectGetContextViewComIxvarexDevVideocompresRBtSelectEnableViewComIxvarexDevVideocompresRBtSelectDisable = ItemIsSelect ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.bt_select_enable) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.bt_select_disable);
+        }
+        // The click listener never changes, so it is attached only on a full rebind.
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            com.ixvarex.dev.videocompress.app.utils.BindingUtilsKt.onDeBoundClick(this.constraint, mCallback1);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+
+            // The chosen colour int is wrapped as a drawable before it is set as a background.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraint, androidx.databinding.adapters.Converters.convertColorToDrawable(ConstraintSelectColorViewComIxvarexDevVideocompresColorBgItemSortViewComIxvarexDevVideocompresColorWhite));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivSelect, androidxAppCompatResourcesGetDrawableIvSelectGetContextViewComIxvarexDevVideocompresRBtSelectEnableViewComIxvarexDevVideocompresRBtSelectDisable);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+
+            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadBackgroundByUri(this.ivThumbnail, ItemUriFirstVideo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBucketName, ItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, stringValueOfItemCount);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // ItemListener
+        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.GalleryListener ItemListener = mItemListener;
+        // Item
+        com.ixvarex.dev.videocompress.app.model.Gallery Item = mItem;
+        // ItemListener != null
+        boolean ItemListenerJavaLangObjectNull = false;
+        // ItemListener.onClickItem(constraint, Item, ItemPosition)
+        java.lang.Integer ItemPosition = mItemPosition;
+
+
+
+        // With no listener set, the click is dropped. Item and position are read at click time and
+        // may be null.
+        ItemListenerJavaLangObjectNull = (ItemListener) != (null);
+        if (ItemListenerJavaLangObjectNull) {
+
+            ItemListener.onClickItem(this.constraint, Item, ItemPosition);
+        }
+    }
+}
