@@ -4,6 +4,7 @@ import com.ixvarex.dev.videocompress.R
 import com.ixvarex.dev.videocompress.app.utils.FileUtils
 import com.ixvarex.dev.videocompress.app.utils.sub.RemoteConfigs
 import com.ixvarex.dev.videocompress.base.application.BaseApplication
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 @Suppress("DEPRECATION")
@@ -24,6 +25,8 @@ class App : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // FirebaseInitProvider has done this already where manifest providers run; then it is a no-op.
+        FirebaseApp.initializeApp(this)
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         RemoteConfigs.getInstance().config = firebaseRemoteConfig
         // Bundled defaults answer reads until fetched values are activated.

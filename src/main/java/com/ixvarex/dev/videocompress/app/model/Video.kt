@@ -58,6 +58,17 @@ data class Video(
             }
         }
 
+        /**
+         * A video read from the media store; arguments follow the constructor order.
+         */
+        fun getVideo(
+            uri: Uri?, name: String, nameWithoutExtension: String, extension: String, duration: Long,
+            size: Long, bucketId: Int, bucketName: String, absolutePath: String, lastTimeModifier: Long = 0L
+        ): Video = Video(
+            uri, name, nameWithoutExtension, extension, duration, size, bucketId, bucketName, absolutePath,
+            lastTimeModify = lastTimeModifier
+        )
+
         // Items match by file path. Content changes are then found through data-class equality.
         val DiffCallback: DiffUtil.ItemCallback<Video> = object : DiffUtil.ItemCallback<Video>() {
             override fun areItemsTheSame(oldItem: Video, newItem: Video): Boolean {
@@ -135,9 +146,8 @@ data class Video(
 
     }
 
-    fun getBitrate(): Int {
-        return MediaManager.getBitrateMedia(absolutePath)
-    }
+    val bitrate: Int
+        get() = MediaManager.getBitrateMedia(absolutePath)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(uri, flags)

@@ -20,7 +20,7 @@ fun loadBackgroundByUrl(imageView: ImageView, url: String) {
     // Memory cache is skipped, so every rebind loads again; a failed load shows the default photo.
     Glide.with(imageView).load(url)
         .error(R.drawable.default_photo)
-        .apply(getOptions().skipMemoryCache(true))
+        .apply(options.skipMemoryCache(true))
         .centerCrop()
         .into(imageView)
 }
@@ -28,20 +28,20 @@ fun loadBackgroundByUrl(imageView: ImageView, url: String) {
 @BindingAdapter("ivLoadImageByUri")
 fun loadBackgroundByUri(imageView: ImageView, uri: Uri?) {
     Glide.with(imageView).load(uri).error(R.drawable.default_photo)
-        .apply(getOptions().skipMemoryCache(true))
+        .apply(options.skipMemoryCache(true))
         .centerCrop()
         .into(imageView)
 }
 
 @BindingAdapter("ivLoadImageByDrawable")
 fun loadBackgroundByDrawable(imageView: ImageView, drawable: Drawable) {
-    Glide.with(imageView).load(drawable).apply(getOptions().skipMemoryCache(true)).centerCrop()
+    Glide.with(imageView).load(drawable).apply(options.skipMemoryCache(true)).centerCrop()
         .into(imageView)
 }
 
 @BindingAdapter("ivLoadImageByInt")
 fun loadBackgroundByInt(imageView: ImageView, src: Int) {
-    Glide.with(imageView).load(src).apply(getOptions().skipMemoryCache(true)).into(imageView)
+    Glide.with(imageView).load(src).apply(options.skipMemoryCache(true)).into(imageView)
 }
 
 @BindingAdapter("tvLoadDurationMinSec")

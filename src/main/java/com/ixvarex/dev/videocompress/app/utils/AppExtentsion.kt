@@ -47,7 +47,7 @@ fun Activity.animPrevious() {
 @ExperimentalCoroutinesApi
 fun View.clicks(): Flow<Unit> = callbackFlow {
     setOnClickListener {
-        offer(Unit)
+        trySend(Unit)
     }
     // The flow stays open until the collector cancels. The listener is then cleared so clicks stop
     // going to a closed channel. This replaces any click listener already set on the view.

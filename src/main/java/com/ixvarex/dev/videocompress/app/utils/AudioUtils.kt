@@ -160,7 +160,7 @@ object AudioUtils {
         onSuccess()
     }
 
-    suspend fun searchAudios(flag: SearchType, text: String, audios: MutableList<Audio>?): MutableList<Audio>?{
+    suspend fun searchAudios(flag: SearchType, text: String, audios: List<Audio>?): List<Audio>?{
         return withContext(Dispatchers.IO){
             // INIT is the only case that returns null. CANCEL hands back the given list itself, or
             // an empty one when it is null.
@@ -172,7 +172,7 @@ object AudioUtils {
                         // Matching ignores case and surrounding spaces in the query. For example,
                         // "  SONG" matches "my_song.mp3". Locale.ROOT keeps lowercasing the same
                         // in every device language.
-                        if (it.name.toLowerCase(Locale.ROOT).contains(text.trim().toLowerCase(Locale.ROOT))){
+                        if (it.name.lowercase(Locale.ROOT).contains(text.trim().lowercase(Locale.ROOT))){
                             sAudios.add(it)
                         }
                     }

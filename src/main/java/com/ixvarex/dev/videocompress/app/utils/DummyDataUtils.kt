@@ -21,11 +21,12 @@ object DummyDataUtils {
      * fixed id -1994.
      */
     val camera: Video = run {
-        val video = Video()
-        video.id = -1994
-        video.overrideName = "Open Camera"
-        video.thumbNailRes = R.drawable.bt_camera
-        video.type = Type.CAMERA
+        val video = Video(
+            bucketId = Constants.BUCKET_ID_OPEN_CAMERA,
+            name = "Open Camera",
+            cameraImg = R.drawable.bt_camera,
+            type = Type.CAMERA
+        )
 
         video
     }
@@ -50,9 +51,9 @@ object DummyDataUtils {
      */
     val speed: ArrayList<Speed> = run {
         val speeds = arrayListOf<Speed>()
-        speeds.add(Speed("0.75x", 0.25f, ObservableBoolean(false)))
+        speeds.add(Speed("0.25x", 0.25f, ObservableBoolean(false)))
         speeds.add(Speed("0.5x", 0.5f, ObservableBoolean(false)))
-        speeds.add(Speed("0.25x", 0.75f, ObservableBoolean(false)))
+        speeds.add(Speed("0.75x", 0.75f, ObservableBoolean(false)))
         speeds.add(Speed("1x", 1f, ObservableBoolean(true)))
         speeds.add(Speed("2x", 2f, ObservableBoolean(false)))
         speeds.add(Speed("3x", 3f, ObservableBoolean(false)))
@@ -67,28 +68,28 @@ object DummyDataUtils {
      */
     val effect: ArrayList<Effect> = run {
         val effects = arrayListOf<Effect>()
-        effects.add(Effect("Normal", R.drawable.bt_effect_normal, 0,  observable = ObservableBoolean(true)))
-        effects.add(Effect("Helium", R.drawable.bt_effect_helium, 1,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Giant", R.drawable.bt_effect_giant, 3,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Robot", R.drawable.bt_effect_robot, 2,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Cave", R.drawable.bt_effect_cave, 4,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Monster", R.drawable.bt_effect_monster, 5,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Nervous", R.drawable.bt_effect_nervous, 6,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Drunk", R.drawable.bt_effect_drunk, 7,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Squirel", R.drawable.bt_effect_squirel, 8,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Child", R.drawable.bt_effect_child, 9,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Death", R.drawable.bt_effect_death, 30,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Reverse", R.drawable.bt_effect_reverse, 4,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Old man", R.drawable.bt_effect_oldman, 11,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Chorus", R.drawable.bt_effect_chorus, 12,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Foreigner", R.drawable.bt_effect_foreigner, 13,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Telephone", R.drawable.bt_effect_telephone, 14,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Duck", R.drawable.bt_effect_duck, 16,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Fan", R.drawable.bt_effect_fan, 17,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Hoarse", R.drawable.bt_effect_hoarse, 18,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Underwater", R.drawable.bt_effect_underwater, 15,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Big alien", R.drawable.bt_effect_bigalien, 19,  observable = ObservableBoolean(false)))
-        effects.add(Effect("Hexafluoride", R.drawable.bt_effect_hexafluoride, 20,  observable = ObservableBoolean(false)))
+        effects.add(Effect("Normal", R.drawable.bt_effect_normal, 0,  isSelect = ObservableBoolean(true)))
+        effects.add(Effect("Helium", R.drawable.bt_effect_helium, 1,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Giant", R.drawable.bt_effect_giant, 3,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Robot", R.drawable.bt_effect_robot, 2,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Cave", R.drawable.bt_effect_cave, 4,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Monster", R.drawable.bt_effect_monster, 5,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Nervous", R.drawable.bt_effect_nervous, 6,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Drunk", R.drawable.bt_effect_drunk, 7,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Squirel", R.drawable.bt_effect_squirel, 8,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Child", R.drawable.bt_effect_child, 9,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Death", R.drawable.bt_effect_death, 30,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Reverse", R.drawable.bt_effect_reverse, 10,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Old man", R.drawable.bt_effect_oldman, 11,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Chorus", R.drawable.bt_effect_chorus, 12,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Foreigner", R.drawable.bt_effect_foreigner, 13,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Telephone", R.drawable.bt_effect_telephone, 14,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Duck", R.drawable.bt_effect_duck, 16,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Fan", R.drawable.bt_effect_fan, 17,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Hoarse", R.drawable.bt_effect_hoarse, 18,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Underwater", R.drawable.bt_effect_underwater, 15,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Big alien", R.drawable.bt_effect_bigalien, 19,  isSelect = ObservableBoolean(false)))
+        effects.add(Effect("Hexafluoride", R.drawable.bt_effect_hexafluoride, 20,  isSelect = ObservableBoolean(false)))
 
 
         effects

@@ -33,6 +33,10 @@ inline fun Any.loge(mes: Any) {
 inline fun String.loge(mes: Any) {
 }
 
+@JvmName("logeOf")
+inline fun loge(any: Any, mes: Any) {
+}
+
 /**
  * Always posted, so even with delayMs 0 the task runs on a later main-loop pass. The destroyed
  * check happens when the task runs, not when it is posted. AppCompatActivity is tested before
@@ -50,6 +54,13 @@ inline fun Any.runOnMainThread(crossinline task: () -> Any?, delayMs: Long = 0) 
             task()
         }
     }, delayMs)
+}
+
+/**
+ * Form for a trailing lambda with no delay; same rules as the overload above.
+ */
+inline fun Any.runOnMainThread(crossinline task: () -> Unit) {
+    runOnMainThread({ task() }, 0)
 }
 
 inline fun Activity.openAppSetting(requestCode: Int) {
@@ -148,6 +159,9 @@ inline fun File.getMediaDuration(context: Context): Long{
     return result
 }
 
+@JvmName("getMediaDurationOf")
+fun getMediaDuration(file: File, context: Context): Long = file.getMediaDuration(context)
+
 inline fun <T> MutableLiveData<T>.postSelf(){
     // Posts the current value again so observers are notified without a change. Delivery happens
     // later, on the main thread.
@@ -208,6 +222,9 @@ inline fun File.getMediaDimensions(context: Context): Pair<Int, Int>? {
     retriever.release()
     return Pair(width,height)
 }
+
+@JvmName("getMediaDimensionsOf")
+fun getMediaDimensions(file: File, context: Context): Pair<Int, Int>? = file.getMediaDimensions(context)
 
 inline fun BaseActivity<*>.openAppSetting(activity: AppCompatActivity, requestCode: Int) {
     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

@@ -106,14 +106,14 @@ object MediaManager {
                             LogDebug.e(TAG, "XX --> path : $path bucketName : $bucketName bucketId $bucketId folderPath $folderPath resolution : $resolution dateTaken : $dateTaken")
                             val myVideo = MyVideo(
                                 name = file.name,
-                                displayName = file.nameWithoutExtension,
+                                nameWithOutExtension = file.nameWithoutExtension,
                                 path = path,
                                 resolution = Size(0, 0),
-                                folderPath = folderPath,
+                                pathFolder = folderPath,
                                 duration = duration,
-                                dateCreated = size,
-                                sizeMb = fileSizeMegaBytes,
-                                folderName = bucketName,
+                                lastTimeModify = size,
+                                size = fileSizeMegaBytes,
+                                bucketName = bucketName,
                             )
                             //check duplicate video
                             uniqueVideoSet[myVideo.path] = myVideo

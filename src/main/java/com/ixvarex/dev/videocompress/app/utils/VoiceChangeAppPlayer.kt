@@ -69,7 +69,7 @@ class VoiceChangeAppPlayer : LifecycleObserver {
     fun init(path: String, effect: Int) {
         media?.changeSound(path, effect)
         media?.pauseSound()
-        duration = media!!.lengthSound
+        duration = media!!.lengthSound.toLong()
     }
 
     fun init(path: String){
@@ -159,7 +159,7 @@ class VoiceChangeAppPlayer : LifecycleObserver {
         if (media != null) {
             liveState.value = State.PAUSE
             // Read before pauseSound() so a later seek(currentProgress) resumes from here.
-            currentProgress = media!!.currentTimeSound
+            currentProgress = media!!.currentTimeSound.toLong()
             media!!.pauseSound()
             if (useAudioHelper) audioHelper?.stopRequestAudio()
         }
@@ -179,7 +179,7 @@ class VoiceChangeAppPlayer : LifecycleObserver {
     object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (liveState.value != State.NOT_READY) {
-                var currentPosition = media!!.currentTimeSound
+                var currentPosition = media!!.currentTimeSound.toLong()
                 var needUpdatePlayer = false
                 // In reverse mode the reported position is mirrored, e.g. duration 10000 and sound
                 // time 3000 give 7000.

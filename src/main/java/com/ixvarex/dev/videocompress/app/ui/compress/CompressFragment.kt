@@ -78,7 +78,7 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
             }
         }
 
-        override fun onFailure(error: Exception) {
+        override fun onFailure(error: Exception?) {
             super.onFailure(error)
             safeAction {
                 notifyCompressFailEvent()
@@ -165,7 +165,7 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
         val pathVideo = currentVideo?.absolutePath.orEmpty()
         // If the dimensions cannot be read, the size is 0x0, and onPreCompress rejects that as an
         // error.
-        val line = getMediaDimensions(File(pathVideo), getApplication()) ?: Pair(0, 0)
+        val line = File(pathVideo).getMediaDimensions(getApplication()) ?: Pair(0, 0)
         compressViewModel.currentResolution.value = Size(line.first, line.second)
 
         // Player setup runs 200 ms later on the main thread, after the rest of initView.
@@ -252,7 +252,7 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
                 compressViewModel.currentResolution.value?.width ?: 0,
                 compressViewModel.currentResolution.value?.height ?: 0,
             )
-            newAdapter.setData(listPercentResolution)
+            newAdapter.data = listPercentResolution
             binding.rcvResolution.post {
                 // Position 3 is the first entry outside the subscription check, so the default
                 // never opens the subscription screen. isFromUser is false, so the editing flag
@@ -265,12 +265,12 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
     }
 
     override fun observerViewModel() {
-        compressViewModel.getChangeStatePlayer().observe(this) {
+        compressViewModel.changeStatePlayer.observe(this) {
             // Each event toggles between play and pause.
             if (mVideoPlayer.isPlaying) mVideoPlayer.pause() else mVideoPlayer.play()
         }
-        compressViewModel.getClickBack().observe(this) { actionBack() }
-        compressViewModel.getClickCompress().observe(this) { showDialogRequestSaveVideo() }
+        compressViewModel.clickBack.observe(this) { actionBack() }
+        compressViewModel.clickCompress.observe(this) { showDialogRequestSaveVideo() }
     }
 
     private fun showDialogRequestSaveVideo() {
@@ -278,7 +278,7 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
         saveDialog?.dismiss()
         saveDialog = SaveDialog().apply {
             val suggestNameFile = FileUtils.generateVideoCompressName("Compress", FileUtils.FileExtension.MP4.extension)
-            setSuggestNameFile(suggestNameFile)
+            this.suggestNameFile = suggestNameFile
             setListener(saveDialogCallback)
         }
         saveDialog?.show(childFragmentManager, "")
@@ -340,11 +340,11 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
             inputPath = inputPath,
             outputPath = outputPath,
             videoFFmpegCompress = VideoFFmpegCompress(
-                outputWidth = outputWidth,
-                outputHeight = outputHeight,
-                duration = duration,
-                outputVolume = volumeProgress,
-                outputBitrate = outputBitrate
+                widthCompressVideo = outputWidth,
+                heightCompressVideo = outputHeight,
+                durationCompressVideo = duration,
+                volumeCompressVideo = volumeProgress,
+                bitrateCompressVideo = outputBitrate
             ),
             callback = compressFFmpegCallback
         )

@@ -11,7 +11,7 @@ class EffectAudioVoicePlayerFactory(private val dialog: EffectAudioDialog):() ->
         val voiceAppPlayer = VoiceChangeAppPlayer()
         // The dialog's fragment must be attached; a null activity makes this cast throw.
         voiceAppPlayer.bindToLifecycle((dialog.fragment.activity as LifecycleOwner))
-        voiceAppPlayer.setListener(object :AppPlayer.IAppPlayerListener{
+        voiceAppPlayer.listener = object :AppPlayer.IAppPlayerListener{
             override fun onLoadStart() {
                 Log.d(EffectAudioDialog.TAG, "onLoadStart() called")
             }
@@ -29,8 +29,8 @@ class EffectAudioVoicePlayerFactory(private val dialog: EffectAudioDialog):() ->
                     dialog.pauseAudio()
                 }
             }
-        })
-        voiceAppPlayer.setLifecycleListener(object :AppPlayer.ILifecycleListener{
+        }
+        voiceAppPlayer.lifecycleListener = object :AppPlayer.ILifecycleListener{
             override fun onPause() {
                 super.onPause()
                 // Pauses only if the player is playing when the lifecycle pauses, so a stopped
@@ -39,8 +39,8 @@ class EffectAudioVoicePlayerFactory(private val dialog: EffectAudioDialog):() ->
                     dialog.pauseAudio()
                 }
             }
-        })
-        voiceAppPlayer.setAudioHelper(dialog.audioFocus)
+        }
+        voiceAppPlayer.audioHelper = dialog.audioFocus
         return voiceAppPlayer
     }
 }

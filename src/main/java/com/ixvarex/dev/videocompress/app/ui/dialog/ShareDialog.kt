@@ -27,7 +27,7 @@ class ShareDialog : BaseDialog<DialogShareBinding>(),
      */
     private val adapter by lazy {
         BaseAdapter<AppInfo>(R.layout.item_app_info).apply {
-            setListener(this@ShareDialog)
+            listener = this@ShareDialog
         }
     }
 
@@ -55,8 +55,7 @@ class ShareDialog : BaseDialog<DialogShareBinding>(),
         private val TAG = ShareDialog::class.java.simpleName
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_share
+    override fun getLayoutId(): Int = R.layout.dialog_share
 
     override fun setUp() {
     }
@@ -64,7 +63,7 @@ class ShareDialog : BaseDialog<DialogShareBinding>(),
     override fun initView() {
         val data = AppInfoUtils.getPackage()
         binding.rvShare.adapter = adapter
-        adapter.setData(data)
+        adapter.data = data
     }
 
     override fun observerViewModel() {
@@ -82,7 +81,7 @@ class ShareDialog : BaseDialog<DialogShareBinding>(),
     }
 
     interface ShareListener {
-        fun onClickItem(v: View?, item: AppInfo?, position: Int, fileShare: FileShare?)
+        fun onClickItem(v: View, item: AppInfo, position: Int, fileShare: FileShare?)
         fun onDismissedDialog()
     }
 }

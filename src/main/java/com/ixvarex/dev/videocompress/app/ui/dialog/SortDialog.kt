@@ -22,7 +22,7 @@ class SortDialog : DialogFragment(),
 
     private val adapter by lazy {
         BaseAdapter<Sort>(R.layout.item_sort).apply {
-            setListener(this@SortDialog)
+            this.listener = this@SortDialog
         }
     }
 
@@ -65,8 +65,8 @@ class SortDialog : DialogFragment(),
         binding.rvSort.layoutManager = layoutManager
         binding.rvSort.adapter = adapter
 
-        val data = DummyDataUtils.getSort()
-        adapter.setData(data)
+        val data = DummyDataUtils.sort
+        adapter.data = data
     }
 
     private fun setDialogPosition() {
@@ -80,7 +80,7 @@ class SortDialog : DialogFragment(),
     }
 
     override fun onClickItem(v: View, item: Sort, position: Int) {
-        adapter.getData()?.let {
+        adapter.data?.let {
             // Single selection: only the item equal to the tapped one stays selected, and all the
             // others are cleared.
             for (itemLoop in it) {

@@ -390,13 +390,13 @@ class EditFragment : BaseFragment<FragmentEditBinding, MainActivity>() {
         return Video(
             null,
             name = file.name,
-            info = file.nameWithoutExtension,
-            type = file.extension,
+            nameWithoutExtension = file.nameWithoutExtension,
+            extentsion = file.extension,
             duration = duration,
-            sizeBytes = file.length(),
-            path = file.absolutePath,
-            mediaType = Type.VIDEO,
-            dimensions = intArrayOf(mediaDimensions.first, mediaDimensions.second)
+            size = file.length(),
+            absolutePath = file.absolutePath,
+            type = Type.VIDEO,
+            resolution = intArrayOf(mediaDimensions.first, mediaDimensions.second)
         )
     }
 
@@ -439,7 +439,7 @@ class EditFragment : BaseFragment<FragmentEditBinding, MainActivity>() {
         val optionFragment = EditTrimFragment().apply {
             liveCurrentProgress = editViewModel.currentProgressVideo
             trimPath = pathVideo
-            listener = trimListener
+            setListener(trimListener)
         }
         replaceFragment(optionFragment, EDIT_TRIM)
     }
@@ -447,7 +447,7 @@ class EditFragment : BaseFragment<FragmentEditBinding, MainActivity>() {
     private fun launchSpeedOption() {
         editViewModel.isSelectEditOption.value = true
         val optionFragment = EditSpeedFragment().apply {
-            listener = speedListener
+            setListener(speedListener)
         }
         replaceFragment(optionFragment, EDIT_SPEED)
     }
@@ -460,7 +460,7 @@ class EditFragment : BaseFragment<FragmentEditBinding, MainActivity>() {
         val optionFragment = EditCutOutFragment().apply {
             liveCurrentProgress = editViewModel.currentProgressVideo
             cutoutPath = pathVideo
-            listener = cutoutListener
+            setListener(cutoutListener)
         }
         replaceFragment(optionFragment, EDIT_CUTOUT)
         // The range is reset to the whole file when cutout opens, so an earlier trim preview range

@@ -55,13 +55,13 @@ internal class CutOutDialogProvider(private val fragment: ExtractFragment) : () 
                         override fun onStart() {
                             // postValue rather than setValue, so these callbacks work from
                             // whichever thread calls them.
-                            this@CutOutDialogProvider.fragment.activity.viewModel.isLoading.postValue(true)
+                            this@CutOutDialogProvider.fragment.baseActivity.viewModel.isLoading.postValue(true)
                         }
 
                         override fun onSuccess(output: File) {
                             Log.d(ExtractFragment.TAG, "onSuccess() : " + output.absolutePath)
 
-                            this@CutOutDialogProvider.fragment.activity.viewModel.isLoading.postValue(false)
+                            this@CutOutDialogProvider.fragment.baseActivity.viewModel.isLoading.postValue(false)
 
                             // Audio info is read only after the scan delivers a uri for the output
                             // path.
@@ -71,7 +71,7 @@ internal class CutOutDialogProvider(private val fragment: ExtractFragment) : () 
                         // The result may be null and is posted even then.
                         val audio = AudioUtils.fetchAudioInfo(uri)
                                 Log.d(ExtractFragment.TAG, "onSuccess: ${audio?.name}")
-                                    this@CutOutDialogProvider.fragment.activity.viewModel.extractAudio.postValue(audio)
+                                    this@CutOutDialogProvider.fragment.baseActivity.viewModel.extractAudio.postValue(audio)
 
                         } }
 
@@ -82,7 +82,7 @@ internal class CutOutDialogProvider(private val fragment: ExtractFragment) : () 
                             Log.d(ExtractFragment.TAG, "onFailure: ${error?.message}")
                             // Loading is cleared on failure as on success; nothing is posted to
                             // extractAudio here.
-                            this@CutOutDialogProvider.fragment.activity.viewModel.isLoading.postValue(false)
+                            this@CutOutDialogProvider.fragment.baseActivity.viewModel.isLoading.postValue(false)
                         }
                     }
                 )

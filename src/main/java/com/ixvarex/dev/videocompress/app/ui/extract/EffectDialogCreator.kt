@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * Creates the effect audio dialog of [ExtractFragment] and wires up its listeners.
  * */
-class EffectDialogCreator(private val fragment: ExtractFragment) : () -> EffectAudioDialog {
+class EffectDialogCreator(internal val fragment: ExtractFragment) : () -> EffectAudioDialog {
     /**
      * Builds a new dialog with fresh listeners on every call, so no state carries over between
      * dialogs.
@@ -25,7 +25,7 @@ class EffectDialogCreator(private val fragment: ExtractFragment) : () -> EffectA
         val dialog = EffectAudioDialog(fragment)
         // The dismiss listener is attached only if the underlying Dialog already exists; if it is
         // still null, nothing is attached here.
-        dialog.dialog?.setOnDismissListener(EffectDialogDismissListener(this))
+        dialog.dialog?.setOnDismissListener(EffectDismissListener(this))
         dialog.setListener(object : EffectAudioDialog.EffectAudioListener {
             override fun onClickClose(v: View) {
                 dialog.dismiss()
@@ -53,7 +53,7 @@ class EffectDialogCreator(private val fragment: ExtractFragment) : () -> EffectA
                             VoiceChangeSDK.shared().saveSound(input, output, effect)
                             // onEffectSaved runs on the main thread, after saveSound has returned.
                             withContext(Dispatchers.Main) {
-                                onEffectSaved(fragment)
+                                EffectSaveTask(fragment, output).run()
                             }
                         }
                         dialog.dismiss()

@@ -5,11 +5,11 @@ import android.content.DialogInterface
 /**
  * This class is an implementation of the [DialogInterface.OnDismissListener] interface. It sets the
  * [isShowDialog][ExtractFragment.isShowDialog] flag of the associated [ExtractFragment] to `false`
- * when the effect dialog created by the [EffectDialogProvider] is dismissed.
+ * when the effect dialog created by the [EffectDialogCreator] is dismissed.
  *
- * @property provider The [EffectDialogProvider] associated with this listener.
+ * @property provider The [EffectDialogCreator] associated with this listener.
  */
-internal class EffectDismissListener(private val provider: EffectDialogProvider) : DialogInterface.OnDismissListener {
+internal class EffectDismissListener(private val provider: EffectDialogCreator) : DialogInterface.OnDismissListener {
 
     /**
      * Sets the [isShowDialog][ExtractFragment.isShowDialog] flag of the associated [ExtractFragment]

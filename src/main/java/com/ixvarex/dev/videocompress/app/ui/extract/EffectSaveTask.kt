@@ -8,9 +8,10 @@ import kotlinx.coroutines.launch
 /**
  * A task run after the FFmpeg effect process has completed.
  *
- * @property saver The [EffectSaver] instance associated with this task.
+ * @property fragment The [ExtractFragment] whose activity receives the new audio.
+ * @property output The path of the saved effect audio.
  */
-internal class EffectSaveTask(private val saver: EffectSaver) {
+internal class EffectSaveTask(private val fragment: ExtractFragment, private val output: String) {
 
     /**
      * Executes the task by stopping the loading state, scanning the output audio file and posting
@@ -19,14 +20,14 @@ internal class EffectSaveTask(private val saver: EffectSaver) {
     fun run() {
         // Loading ends before the scan starts, so the indicator stops while audio info is still
         // being fetched.
-        this.saver.picker.provider.fragment.activity.viewModel.isLoading.postValue(false)
-        FileUtils.scanFile(this.saver.output) { _: String, uri: Uri ->
-            saver.picker.provider.fragment.coroutineScope.launch {
+        this.fragment.baseActivity.viewModel.isLoading.postValue(false)
+        FileUtils.scanFile(this.output) { _: String, uri: Uri ->
+            fragment.coroutineScope.launch {
                 val audio = AudioUtils.fetchAudioInfo(uri)
                 // The post goes through the fragment's safeAction inside its own coroutineScope
                 // instead of posting directly.
-                saver.picker.provider.fragment.safeAction {
-                    this@EffectSaveTask.saver.picker.provider.fragment.activity.viewModel.extractAudio.postValue(audio)
+                fragment.safeAction {
+                    this@EffectSaveTask.fragment.baseActivity.viewModel.extractAudio.postValue(audio)
                 }
             }
         }

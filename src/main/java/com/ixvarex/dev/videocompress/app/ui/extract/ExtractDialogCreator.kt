@@ -8,7 +8,7 @@ import com.ixvarex.dev.videocompress.app.ui.dialog.ExtractDialog
 internal class ExtractDialogCreator(private val fragment: ExtractFragment) : () -> ExtractDialog {
     override fun invoke(): ExtractDialog {
         return ExtractDialog(fragment.activity).apply {
-            setListener(ExtractDialogListener(this, this@ExtractDialogCreator))
+            setListener(ExtractDialogListener(this, fragment))
         }
     }
 }

@@ -48,7 +48,7 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, MainActivity>()
         val TAG: String = ExtractFragment::class.java.simpleName
     }
 
-    private val viewModel by viewModels<ExtractViewModel>()
+    internal val viewModel by viewModels<ExtractViewModel>()
     // Created on first access, and bound to this fragment's lifecycle at that point.
     val audioPlayer by lazy {
         AppPlayer().apply {
@@ -56,22 +56,22 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, MainActivity>()
             setListener(this@ExtractFragment)
         }
     }
-    private val coroutineScope = CoroutineScope(Dispatchers.IO)
+    internal val coroutineScope = CoroutineScope(Dispatchers.IO)
 
-    private val extractDialog by lazy { ExtractDialog() }
-    private val trimDialog by lazy { TrimAudioDialog() }
-    private val cutOutDialog by lazy { CutOutAudioDialog() }
-    private val effectDialog by lazy { EffectAudioDialog() }
-    private val speedDialog by lazy { SpeedAudioDialog() }
+    private val extractDialog by lazy(ExtractDialogCreator(this))
+    private val trimDialog by lazy(TrimDialogFactory(this))
+    private val cutOutDialog by lazy(CutOutDialogProvider(this))
+    private val effectDialog by lazy(EffectDialogCreator(this))
+    private val speedDialog by lazy(SpeedDialogCreator(this))
 
     private var isEditing = false
-    private lateinit var pathAfterScan: String
-    private lateinit var currentAudio: Audio
-    private lateinit var nameRootWithoutExtension: String
-    private var durationRoot: Float = 0F
+    internal lateinit var pathAfterScan: String
+    internal lateinit var currentAudio: Audio
+    internal lateinit var nameRootWithoutExtension: String
+    internal var durationRoot: Long = 0L
     var isShowDialog = false
-    private var rateCountry = false
-    private var statusBill = ""
+    internal var rateCountry = false
+    internal var statusBill = ""
 
     override fun onResume() {
         super.onResume()
@@ -88,7 +88,7 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, MainActivity>()
 
     override fun initView() {
         binding.bindingListener = this
-        binding.appBarExtract.setListener(AppBarExtractImpl())
+        binding.appBarExtract.listener = AppBarExtractImpl()
         binding.appBarExtractControl.setListener(AppBarExtractControlImpl())
         val bundle = arguments?.getString("KEY_EXTRA_DATA")
         binding.tvName.text = bundle
@@ -116,17 +116,15 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, MainActivity>()
     }
 
     override fun observerViewModel() {
-        observer(activity.viewModel.extractAudio) { audio ->
-            currentAudio = audio ?: return@observer
-        }
+        observer(baseActivity.viewModel.extractAudio, AudioObserver(this))
         observer(viewModel.saved) {
             if (it == true) {
                 savedAndBackToSelect()
             }
         }
-        observer(activity.livePauseByAudioChange) {
+        observer(baseActivity.livePauseByAudioChange) {
             if (it == true) {
-                if (activity.isPlaying())
+                if (baseActivity.isPlaying())
                     pauseAudio()
             }
         }
@@ -135,7 +133,7 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, MainActivity>()
     override fun onBackPressed() {
         // Leaving is refused while loading; otherwise the player would be released and temp files
         // deleted under the running job.
-        if (activity.viewModel.isLoading.value == true) {
+        if (baseActivity.viewModel.isLoading.value == true) {
             ToastUtils.showShortToast(R.string.please_wait_for_loading_complete)
         } else {
             // Stop, release and temp cleanup run before navigating, because this fragment's view
@@ -146,8 +144,8 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, MainActivity>()
     }
 
     private fun abandonData() {
-        activity.stop()
-        activity.release()
+        baseActivity.stop()
+        baseActivity.release()
         // Every file in the ExtractTemp collection folder is handed for deletion, not only the one
         // for this audio.
         viewModel.delete(File(
@@ -158,7 +156,7 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, MainActivity>()
      * listener from dataBinding
      */
     override fun onClickPlay(v: View) {
-        if (activity.isPlaying()) {
+        if (baseActivity.isPlaying()) {
             pauseAudio()
         } else {
             playAudio()
@@ -196,17 +194,18 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, MainActivity>()
                 // pull the thumb back while the user moves it. Editing the thumb seeks without
                 // pausing.
                 AudioWaveView.ProgressAdjustMode.ADJUST_BY_MOVING -> {
-                    if (activity.isPlaying())
+                    if (baseActivity.isPlaying())
                         pauseAudio()
-                    activity.seekTo(progress.toLong())
+                    baseActivity.seekTo(progress.toLong())
                     binding.tvCurrentTime.text =
                         CalculatorUtils.getDurationMinSecMillis(progress.toLong())
                 }
                 AudioWaveView.ProgressAdjustMode.ADJUST_BY_EDIT_THUMB -> {
-                    activity.seekTo(progress.toLong())
+                    baseActivity.seekTo(progress.toLong())
                     binding.tvCurrentTime.text =
                         CalculatorUtils.getDurationMinSecMillis(progress.toLong())
                 }
+                else -> {}
             }
         }
 
@@ -236,7 +235,7 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, MainActivity>()
      * init Audio
      */
     private fun initAudio(path: String) {
-        activity.appPlayer.setListener(object : AppPlayer.IAppPlayerListener {
+        baseActivity.appPlayer.setListener(object : AppPlayer.IAppPlayerListener {
             override fun onProgressChange(progress: Long) {
                 binding.waveView.progress = progress.toFloat()
                 binding.tvCurrentTime.text = CalculatorUtils.getDurationMinSecMillis(progress)
@@ -248,24 +247,25 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, MainActivity>()
             }
 
         })
-        activity.appPlayer.setLifecycleListener(object : AppPlayer.ILifecycleListener {
+        baseActivity.appPlayer.setLifecycleListener(object : AppPlayer.ILifecycleListener {
             override fun onPause() {
                 pauseAudio()
             }
         })
-        observer(activity.appPlayer.liveState) { state ->
+        observer(baseActivity.appPlayer.liveState) { state ->
             state ?: return@observer
             when (state) {
-                AppPlayer.State.PLAYING -> Glide.with(activity)
+                AppPlayer.State.PLAYING -> Glide.with(baseActivity)
                     .load(R.drawable.bt_pause_blue).into(binding.ivPlay)
-                AppPlayer.State.PAUSE -> Glide.with(activity)
+                AppPlayer.State.PAUSE -> Glide.with(baseActivity)
                     .load(R.drawable.bt_play_blue).into(binding.ivPlay)
+                else -> {}
             }
         }
 
         // The player is initialised last, so the listeners and state observer above are in place
         // before any load callback can fire.
-        activity.init(path)
+        baseActivity.init(path)
     }
 
     /**
@@ -273,14 +273,14 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, MainActivity>()
      */
     private fun playAudio() {
         binding.waveView.stopFling()
-        activity.play()
+        baseActivity.play()
     }
 
     /**
      * pause audio
      */
     private fun pauseAudio() {
-        activity.pause()
+        baseActivity.pause()
     }
 
     /**
@@ -323,7 +323,7 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, MainActivity>()
                             activity
                         )
                     ) {
-                        RateDialog(activity).show()
+                        RateDialog(baseActivity).show()
                     }
                 }
                 VCSharePreference.putIntValue(

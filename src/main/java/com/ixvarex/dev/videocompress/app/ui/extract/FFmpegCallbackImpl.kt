@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 
 class FFmpegCallbackImpl(val listener: TrimAudioListenerImpl) : VideoFFmpeg.FFMpegCallback {
     override fun onStart() {
-        listener.outer.fragment.activity_2.viewModel.isLoading.postValue(true)
+        listener.outer.fragment.baseActivity.viewModel.isLoading.postValue(true)
     }
 
     override fun onSuccess(output: File) {
         Log.d(ExtractFragment.TAG, "onSuccess() : ${output.absolutePath}")
-        listener.outer.fragment.activity_2.viewModel.isLoading.postValue(false)
+        listener.outer.fragment.baseActivity.viewModel.isLoading.postValue(false)
         // Loading stops before the scan ends; the audio info needs the uri that only the scan
         // callback supplies.
         FileUtils.scanFile(output.absolutePath) { _, uri ->
@@ -24,7 +24,7 @@ class FFmpegCallbackImpl(val listener: TrimAudioListenerImpl) : VideoFFmpeg.FFMp
                 Log.d(ExtractFragment.TAG, "onSuccess: ${outputFile?.name}")
                 // Posted from a background coroutine, so postValue is used; a null info is posted
                 // unchanged.
-                listener.outer.fragment.activity_2.viewModel.extractAudio.postValue(outputFile)
+                listener.outer.fragment.baseActivity.viewModel.extractAudio.postValue(outputFile)
             }
         }
     }
@@ -32,7 +32,7 @@ class FFmpegCallbackImpl(val listener: TrimAudioListenerImpl) : VideoFFmpeg.FFMp
     override fun onFailure(error: Exception?) {
         Log.d(ExtractFragment.TAG, "onFailure: ${error?.message}")
         // Cleared on failure too, so loading ends on either outcome.
-        listener.outer.fragment.activity_2.viewModel.isLoading
+        listener.outer.fragment.baseActivity.viewModel.isLoading
             .postValue(false)
     }
 }

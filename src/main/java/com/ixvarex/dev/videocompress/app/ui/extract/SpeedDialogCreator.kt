@@ -53,18 +53,18 @@ internal class SpeedDialogCreator(private val fragment: ExtractFragment) : () ->
                                     override fun onStart() {
                                         // postValue is used because it is safe from any thread the
                                         // callbacks run on.
-                                        fragment.activity.viewModel.isLoading().postValue(true)
+                                        fragment.baseActivity.viewModel.isLoading.postValue(true)
                                     }
 
                                     override fun onSuccess(output: File) {
-                                        fragment.activity.viewModel.isLoading().postValue(false)
+                                        fragment.baseActivity.viewModel.isLoading.postValue(false)
                                         // The output is scanned first so it gets a content Uri.
                                         // Its info is then read on a coroutine and posted as the
                                         // new extracted audio.
                                         FileUtils.scanFile(output.absolutePath) { _, _uri: Uri ->
                                             GlobalScope.launch {
                                                 val audio = AudioUtils.fetchAudioInfo(_uri)
-                                                fragment.activity.viewModel.extractAudio.postValue(
+                                                fragment.baseActivity.viewModel.extractAudio.postValue(
                                                     audio
                                                 )
                                             }
@@ -74,7 +74,7 @@ internal class SpeedDialogCreator(private val fragment: ExtractFragment) : () ->
                                     // Failure only clears the loading flag. The error is not shown
                                     // or kept.
                                     override fun onFailure(error: Exception?) {
-                                        fragment.activity.viewModel.isLoading().postValue(false)
+                                        fragment.baseActivity.viewModel.isLoading.postValue(false)
                                     }
                                 })
                             // The dialog is dismissed as soon as speed returns, whatever the later
@@ -103,15 +103,15 @@ internal class SpeedDialogCreator(private val fragment: ExtractFragment) : () ->
                             durationRoot,
                             object : VideoFFmpeg.FFMpegCallback {
                                 override fun onStart() {
-                                    fragment.activity.viewModel.isLoading().postValue(true)
+                                    fragment.baseActivity.viewModel.isLoading.postValue(true)
                                 }
 
                                 override fun onSuccess(output: File) {
-                                    fragment.activity.viewModel.isLoading().postValue(false)
+                                    fragment.baseActivity.viewModel.isLoading.postValue(false)
                                     FileUtils.scanFile(output.absolutePath) { _, _uri: Uri ->
                                         GlobalScope.launch {
                                             val audio = AudioUtils.fetchAudioInfo(_uri)
-                                            fragment.activity.viewModel.extractAudio.postValue(
+                                            fragment.baseActivity.viewModel.extractAudio.postValue(
                                                 audio
                                             )
                                         }
@@ -119,7 +119,7 @@ internal class SpeedDialogCreator(private val fragment: ExtractFragment) : () ->
                                 }
 
                                 override fun onFailure(error: Exception?) {
-                                    fragment.activity.viewModel.isLoading().postValue(false)
+                                    fragment.baseActivity.viewModel.isLoading.postValue(false)
                                 }
                             })
                         dismiss()

@@ -33,7 +33,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainActivity>() {
 
     var currentItem: Video? = null
     private val homeViewModel: HomeViewModel by viewModels {
-        MultiParamsFactory(VideoRepository.instance)
+        MultiParamsFactory(VideoRepository.getInstance())
     }
     private var myCollectionAdapter: MyCollectionAdapter? = null
     private var isRateCountry = false
@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainActivity>() {
                 val list = ArrayList<Video>()
                 list.addAll(videos)
                 if (myCollectionAdapter != null) {
-                    myCollectionAdapter?.setData(list)
+                    myCollectionAdapter?.data = list
                 }
                 // Replays the item animation each time a new list arrives.
                 binding.rvCollection.scheduleLayoutAnimation()
@@ -157,8 +157,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainActivity>() {
                 // Both shared collections are reset to empty lists before navigating, so the
                 // collection screen starts from empty state instead of showing leftovers from an
                 // earlier visit.
-                VideoRepository.instance.videosCollection.setValue(java.util.ArrayList())
-                AudioRepository.instance.audiosCollection.setValue(java.util.ArrayList())
+                VideoRepository.getInstance().videosCollection.setValue(java.util.ArrayList())
+                AudioRepository.getInstance().audiosCollection.setValue(java.util.ArrayList())
                 navigateTo(R.id.action_homeFragment_to_collection)
             }
         })

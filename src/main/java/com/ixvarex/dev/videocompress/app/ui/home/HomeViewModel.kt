@@ -40,7 +40,7 @@ class HomeViewModel(private val videoRepository: VideoRepository): BaseViewModel
         selection: String? = null,
         selectionArgs: Array<String>? = null,
         onLoading:() ->Unit = {},
-        onSuccess:(List<Video>) -> Unit = {}
+        onSuccess:(List<Video>?) -> Unit = {}
     ) {
         onLoading()
         // GlobalScope is not cancelled with this ViewModel, so the fetch and both results still

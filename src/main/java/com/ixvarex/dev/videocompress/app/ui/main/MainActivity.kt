@@ -51,14 +51,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AppPlayer.IAppPlayerLi
         BaseAudioFocus.init()
         BasePhoneState.listenPhoneState(application)
         // Losing audio focus and an incoming call take the same pause path.
-        listenAudioFocus(this) {
+        listenAudioFocus {
             if (it == BaseAudioFocus.State.STATE_AUDIO_LOSS) {
                 checkAppPlayerWhenAudioFocusChange()
             } else {
                 resumeIfPauseByAudioFocus()
             }
         }
-        listenPhoneState(this) {
+        listenPhoneState {
             if (it == BasePhoneState.State.STATE_INCOMING) {
                 checkAppPlayerWhenAudioFocusChange()
             } else {

@@ -53,13 +53,13 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
 
     internal val deleteDialog: DeleteDialog by lazy {
         DeleteDialog().apply {
-            setListener(DeleteDialogImpl())
+            listener = DeleteDialogImpl()
         }
     }
 
     val shareDialog: ShareDialog by lazy {
         ShareDialog().apply {
-            setListener(ShareDialogImpl())
+            listener = ShareDialogImpl()
         }
     }
 
@@ -67,8 +67,8 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
         binding.apply {
             setBindingListener(this@PreviewFragment)
             appBarPreview.setListener(this@PreviewFragment)
-            activity.appPlayer.setListener(AppPlayerImpl())
-            activity.appPlayer.setLifecycleListener(AppPlayerLifecycleImpl())
+            baseActivity.appPlayer.setListener(AppPlayerImpl())
+            baseActivity.appPlayer.setLifecycleListener(AppPlayerLifecycleImpl())
 
             isSetPreviewToCollection = arguments?.getBoolean(KEY_SET_PREVIEW_TO_COLLECTION) ?: false
             val video = arguments?.getParcelable<Video>("KEY_EXTRA_DATA")
@@ -79,8 +79,8 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
                 // same units.
                 seekBar.max = it.duration.toInt()
                 tvDuration.text = CalculatorUtils.getDurationMinSec(it.duration)
-                activity.appPlayer.setPlayerView(playerView)
-                activity.init(it.absolutePath)
+                baseActivity.appPlayer.setPlayerView(playerView)
+                baseActivity.init(it.absolutePath)
             }
             seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
@@ -96,17 +96,17 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
                     // isPlaying is left unchanged here so the drag end can restore the earlier
                     // state.
-                    activity.pause()
-                    Glide.with(activity).load(R.drawable.bt_play_white)
+                    baseActivity.pause()
+                    Glide.with(baseActivity).load(R.drawable.bt_play_white)
                         .into(ibPlay)
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     // The seek happens whether or not playback resumes.
-                    activity.seekTo(binding.seekBar.progress)
+                    baseActivity.seekTo(binding.seekBar.progress.toLong())
                     if (isPlaying) {
-                        activity.play()
-                        Glide.with(activity).load(R.drawable.bt_pause_white)
+                        baseActivity.play()
+                        Glide.with(baseActivity).load(R.drawable.bt_pause_white)
                             .into(ibPlay)
                     }
                 }
@@ -135,7 +135,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
                 val rateCount: Int = VCSharePreference.getIntValue("count_rate", activity, 0)
                 if (rateCount < 10) {
                     if (!VCSharePreference.getBooleanValue("is_rate", activity)) {
-                        RateDialog(activity).show()
+                        RateDialog(baseActivity).show()
                     }
                 }
                 // Counted on every new day, even when is_rate is set, so the dialog stops after 10
@@ -148,9 +148,9 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
 
     override fun observerViewModel() {
         // Pauses only on true while playing; false or null is ignored.
-        observer(this, activity.livePauseByAudioChange) { isPause ->
+        observer(this, baseActivity.livePauseByAudioChange) { isPause ->
             if (isPause == true) {
-                if (activity.isPlaying()) {
+                if (baseActivity.isPlaying()) {
                     pauseAudio()
                 }
             }
@@ -159,8 +159,8 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
 
     override fun onBackPressed() {
         // The player is stopped and released before leaving, on both branches.
-        activity.stop()
-        activity.release()
+        baseActivity.stop()
+        baseActivity.release()
         if (isSetPreviewToCollection) {
             baseNavigateTo(
                 R.id.collection,
@@ -174,7 +174,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
     }
 
     override fun onClickPlay(v: View) {
-        if (activity.isPlaying()) {
+        if (baseActivity.isPlaying()) {
             pauseAudio()
         } else {
             playAudio()
@@ -183,18 +183,18 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
 
     private fun playAudio() {
         binding.apply {
-            Glide.with(activity).load(R.drawable.bt_pause_white)
+            Glide.with(baseActivity).load(R.drawable.bt_pause_white)
                 .into(ibPlay)
-            activity.play()
+            baseActivity.play()
             isPlaying = true
         }
     }
 
     private fun pauseAudio() {
         binding.apply {
-            Glide.with(activity).load(R.drawable.bt_play_white)
+            Glide.with(baseActivity).load(R.drawable.bt_play_white)
                 .into(ibPlay)
-            activity.pause()
+            baseActivity.pause()
             isPlaying = false
         }
     }
@@ -211,14 +211,14 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
         isShowDialog = true
         binding.apply {
             // Same effect as pauseAudio, so playback does not resume behind the dialog.
-            Glide.with(activity).load(R.drawable.bt_play_white)
+            Glide.with(baseActivity).load(R.drawable.bt_play_white)
                 .into(ibPlay)
-            activity.pause()
+            baseActivity.pause()
             isPlaying = false
         }
         currentVideo?.let {
             val file = File(it.absolutePath)
-            shareDialog.setFileShare(FileShare(arrayListOf(file)))
+            shareDialog.fileShare = FileShare(arrayListOf(file))
             // The lazy dialog instance is reused, so it is shown only if not already added.
             if (!shareDialog.isAdded) {
                 shareDialog.show(
@@ -253,7 +253,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
         override fun onLoadComplete() {
             super.onLoadComplete()
             // Starts playback as soon as loading completes, matching the initial isPlaying = true.
-            activity.play()
+            baseActivity.play()
         }
 
         override fun onProgressChange(progress: Long) {
@@ -281,7 +281,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
          * Goes through pauseAudio so isPlaying becomes false and a later seek does not resume.
          */
         override fun onPause() {
-            if (activity.isPlaying()) {
+            if (baseActivity.isPlaying()) {
                 pauseAudio()
             }
         }
@@ -319,7 +319,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
         override fun onClickItem(v: View, item: AppInfo, position: Int, fileShare: FileShare?) {
             if (fileShare != null) {
                 AppInfoUtils.shareMultiples(
-                    activity,
+                    baseActivity,
                     fileShare,
                     item,
                     "*/*"
@@ -332,8 +332,7 @@ class PreviewFragment : BaseFragment<FragmentPreviewBinding, MainActivity>(),
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_preview
+    override fun getLayoutId(): Int = R.layout.fragment_preview
 
     override fun setUp() {
 

@@ -78,7 +78,7 @@ class SelectFragment : BaseFragment<FragmentSelectBinding, MainActivity>(), Sele
 
     private val adapter by lazy {
         BaseAdapter<Video>(R.layout.item_select).apply {
-            setListener(SelectAdapterImpl())
+            listener = SelectAdapterImpl()
         }
     }
 
@@ -91,7 +91,7 @@ class SelectFragment : BaseFragment<FragmentSelectBinding, MainActivity>(), Sele
     private var galleryTitle = MutableLiveData<String>("All Video")
 
     override fun setUp() {
-        viewModel.fetchVideo(preExecute = {
+        viewModel.fetchVideo(onLoading = {
             mainActivity.viewModel.isLoading.postValue(true)
         }) {
             mainActivity.viewModel.isLoading.value = false
@@ -112,7 +112,7 @@ class SelectFragment : BaseFragment<FragmentSelectBinding, MainActivity>(), Sele
 
     override fun initView() {
         binding.setBindingListener(this)
-        binding.appBar.setListener(AppBarSelectImpl())
+        binding.appBar.listener = AppBarSelectImpl()
         binding.rvVideo.adapter = adapter
         initPullToRefresh()
     }
@@ -176,7 +176,7 @@ class SelectFragment : BaseFragment<FragmentSelectBinding, MainActivity>(), Sele
         }
         observer(this, galleryTitle) {
             if (it != null) {
-                binding.appBar.getTvGallery().text = it
+                binding.appBar.tvGallery.text = it
             }
         }
     }
@@ -266,9 +266,9 @@ class SelectFragment : BaseFragment<FragmentSelectBinding, MainActivity>(), Sele
      * galleryPosition to the "all" entry.
      */
     private fun getListOrderStatus() {
-        viewModel.fetchVideo(rxFinally = {
+        viewModel.fetchVideo(onSuccess = {
             refreshComplete()
-            binding.appBar.getTvGallery().text = getString(R.string.all_video)
+            binding.appBar.tvGallery.text = getString(R.string.all_video)
         })
     }
 
@@ -436,7 +436,7 @@ class SelectFragment : BaseFragment<FragmentSelectBinding, MainActivity>(), Sele
                                             }
                                         }
 
-                                        override fun onFailure(e: Exception) {
+                                        override fun onFailure(e: Exception?) {
                                             extractingDialog.dismiss()
                                             ToastUtils.showShortToast("Extracting error. Please choose other videos!")
                                         }
@@ -464,7 +464,7 @@ class SelectFragment : BaseFragment<FragmentSelectBinding, MainActivity>(), Sele
                 galleryPosition = position
                 viewModel.getVideoByGallery(item.id)
                 galleryTitle.value = item.name
-                binding.appBar.getTvGallery().text = item.name
+                binding.appBar.tvGallery.text = item.name
             }
             galleryDialog.dismiss()
         }

@@ -51,15 +51,15 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding, MainActivity>
     }
     internal val deleteDialog: DeleteDialog by lazy {
         DeleteDialog().also {
-            it.setListener(DeleteDialogImpl())
+            it.listener = DeleteDialogImpl()
         }
     }
     private val sortDialog = SortDialog().also {
-        it.setListener(SortDialogImpl())
+        it.listener = SortDialogImpl()
     }
     val shareDialog: ShareDialog by lazy {
         ShareDialog().also {
-            it.setListener(ShareDialogImpl())
+            it.listener = ShareDialogImpl()
         }
     }
     var isSelectAll = MutableLiveData(false)
@@ -141,9 +141,9 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding, MainActivity>
 
         // listener
         binding.apply {
-            appBar.setListener(AppBarCollectionImpl())
-            appBarSearch.setListener(AppBarSearchListenerImpl())
-            appBarSelect.setListener(AppBarCollectionSelectListenerImpl())
+            appBar.listener = AppBarCollectionImpl()
+            appBarSearch.listener = AppBarSearchListenerImpl()
+            appBarSelect.listener = AppBarCollectionSelectListenerImpl()
         }
         // getInt returns 0 when the key is missing, so any non-null arguments bundle takes this
         // branch and marks the screen as not opened from home. Only null arguments keep isFromHome
@@ -179,7 +179,7 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding, MainActivity>
             else if (it == false) binding.appBarSelect.cbSelectAll.isChecked = false
         }
         // The keyboard is hidden whenever selection mode starts.
-        observer(this, viewModel.isSelect()) {
+        observer(this, viewModel.isSelect) {
             if (it == true) hideKeyBoard()
         }
     }
@@ -190,7 +190,7 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding, MainActivity>
      */
     override fun onBackPressed() {
         when {
-            viewModel.isSelect().value == true -> binding.appBarSelect.btClearAll.performClick()
+            viewModel.isSelect.value == true -> binding.appBarSelect.btClearAll.performClick()
             isSearch.value == true -> {
                 isSearch.value = false
                 binding.appBarSearch.btCancel.performClick()
@@ -328,7 +328,7 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding, MainActivity>
             extractFragment.closeMenuItem()
             val location = IntArray(2)
             v.getLocationOnScreen(location)
-            sortDialog.setLocation(location)
+            sortDialog.location = location
             sortDialog.show(mainActivity.supportFragmentManager, SortDialog::class.java.simpleName)
         }
     }
@@ -369,8 +369,8 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding, MainActivity>
             when(tabSelect) {
                 // The list is read before the double-click guard. isShowDialog is cleared only in
                 // the dialog's dismiss callback.
-                0 -> list = compressFragment.shareItems
-                1 -> list = extractFragment.shareItems
+                0 -> list = compressFragment.getShareItems()
+                1 -> list = extractFragment.getShareItems()
             }
             // prevent click twice
             if (isShowDialog) return
@@ -410,7 +410,7 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding, MainActivity>
                 }
             }
             // Clearing isSelect ends selection mode, which onBackPressed checks first.
-            viewModel.isSelect().value = false
+            viewModel.isSelect.value = false
         }
     }
 

@@ -39,7 +39,7 @@ class CollectionVideoAdapter<T>(@LayoutRes private val resLayout: Int) : BaseAda
         super.onBindViewHolder(holder, position)
         // Every row gets the same liveSelect instance, so one change reaches all bound rows.
         holder.binding.setVariable(12, liveSelect)
-        if (holder is VideoViewHolder) holder.bindData()
+        if (holder is CollectionVideoAdapter<*>.VideoViewHolder) holder.bindData()
         // The lifecycle owner is set only for AppCompatActivity contexts, so bound LiveData
         // observes only then.
         when (val act = holder.itemView.context) {

@@ -79,7 +79,7 @@ class CollectionVideoFragment :
 
     private val adapter by lazy {
         CollectionVideoAdapter<Video>(R.layout.item_collection_video).apply {
-            setListener(CollectionVideoListenerImpl())
+            listener = CollectionVideoListenerImpl()
         }
     }
 
@@ -91,7 +91,7 @@ class CollectionVideoFragment :
 
     private val deleteDialog by lazy {
         DeleteDialog().apply {
-            setListener(DeleteDialogImpl())
+            listener = DeleteDialogImpl()
         }
     }
 
@@ -142,11 +142,11 @@ class CollectionVideoFragment :
         // folder, not just paths that start with it.
         viewModel.fetchVideo("${MediaStore.Video.Media.DATA} like?",
             arrayOf("%${FileUtils.getChildMyCollection("Compress")}%"),
-            { mainActivity.viewModel.isLoading().postValue(true) },
+            { mainActivity.viewModel.isLoading.postValue(true) },
             {
                 // This callback sets the value directly, so it must run on the main thread. The
                 // start callback uses postValue and can run on any thread.
-                mainActivity.viewModel.isLoading().value = false
+                mainActivity.viewModel.isLoading.value = false
             })
     }
 
@@ -168,7 +168,7 @@ class CollectionVideoFragment :
      * */
 
     override fun observerViewModel() {
-        observer(this, viewModel.getVideos()) { items ->
+        observer(this, viewModel.videos) { items ->
             /**
              * check if no video, show message
              * */
@@ -176,7 +176,7 @@ class CollectionVideoFragment :
                 items == null -> null
                 items.isEmpty() -> {
                     when {
-                        (parentFragment as CollectionFragment).isSearch().value ?: false -> {
+                        (parentFragment as CollectionFragment).isSearch.value ?: false -> {
                             binding.apply {
                                 ivNoFile.visibility = View.VISIBLE
                                 tvMessage.visibility = View.GONE
@@ -210,12 +210,12 @@ class CollectionVideoFragment :
                     }
                     // The adapter receives null here, and videos becomes null too, so swipe
                     // lookups do nothing.
-                    adapter.setData(items)
+                    adapter.data = items
                     videos = items
                 }
                 else -> {
                     // show when items not null
-                    adapter.setData(items)
+                    adapter.data = items
                     videos = items
                 }
             }
@@ -285,7 +285,7 @@ class CollectionVideoFragment :
                                 videos?.get(position)?.let {
                                     val file = File(it.absolutePath)
                                     collectionFragment.apply {
-                                        shareDialog.setFileShare(FileShare(arrayListOf(file)))
+                                        shareDialog.fileShare = FileShare(arrayListOf(file))
                                         shareDialog.show(
                                             childFragmentManager,
                                             ShareDialog::class.java.simpleName
@@ -319,7 +319,7 @@ class CollectionVideoFragment :
     private fun countListSelect(): Int {
         var counter = 0
         adapter.data?.forEach { video ->
-            if (video.isSelected().get()) counter++
+            if (video.isSelected.get()) counter++
         }
         return counter
     }
@@ -334,7 +334,7 @@ class CollectionVideoFragment :
         // Leaves selection mode. Every item is unticked, the app bar count drops to 0, and the
         // swipe listener removed in onLongClick is attached again.
         adapter.liveSelect.value = false
-        adapter.data?.forEach { video -> video.isSelected().set(false) }
+        adapter.data?.forEach { video -> video.isSelected.set(false) }
         (parentFragment as CollectionFragment).apply {
             appBarSelect.countItem(0)
         }
@@ -352,7 +352,7 @@ class CollectionVideoFragment :
     fun selectAll(tick: Boolean): Int {
         // Returns the count for the app bar: the full list size when ticking, otherwise 0. It is
         // also 0 when there is no data.
-        adapter.data?.forEach { video -> video.isSelected().set(tick) }
+        adapter.data?.forEach { video -> video.isSelected.set(tick) }
         return when {
             tick -> adapter.data?.size ?: 0
             else -> 0
@@ -368,7 +368,7 @@ class CollectionVideoFragment :
     fun deleteItems(onSuccess: (Boolean) -> Unit) {
         // With no adapter data, nothing is deleted and onSuccess is never called. With no selected
         // items, an empty list is still passed to delete.
-        val items = adapter.data?.filter { it.isSelected().get() }
+        val items = adapter.data?.filter { it.isSelected.get() }
         items?.let {
             viewModel.delete(it) { onSuccess(it) }
         }
@@ -383,7 +383,7 @@ class CollectionVideoFragment :
     fun getShareItems(): ArrayList<File> {
         val listFile = ArrayList<File>()
         // Returns an empty list when nothing is selected or there is no data.
-        val items = adapter.data?.filter { it.isSelected().get() }
+        val items = adapter.data?.filter { it.isSelected.get() }
         items?.forEach {
             listFile.add(File(it.absolutePath))
         }
@@ -456,7 +456,7 @@ class CollectionVideoFragment :
     fun onSortVideo(sortByBy: SortBy) {
         // Keeps videos in step with the adapter so swipe positions stay valid after sorting.
         viewModel.sortVideo(sortByBy) { videos ->
-            adapter.setData(videos)
+            adapter.data = videos
             this.videos = videos
             // Replays the layout animation so the new order is animated.
             binding.rvVideo.scheduleLayoutAnimation()
@@ -515,7 +515,7 @@ class CollectionVideoFragment :
                 true -> {
                     // Toggles selection for this item. The app bar count and the select-all state
                     // are refreshed only while the app bar is visible.
-                    item.isSelected().set(!item.isSelected().get())
+                    item.isSelected.set(!item.isSelected.get())
                     (parentFragment as CollectionFragment).apply {
                         if (appBarSelect.visibility == View.VISIBLE) {
                             val counter = countListSelect()
@@ -523,7 +523,7 @@ class CollectionVideoFragment :
                             // True only when every item is selected. For example, 3 of 3 gives
                             // true and 2 of 3 gives false. An empty list gives true, since 0 < 0
                             // is false.
-                            isSelectAll().value = (counter < (adapter.data?.size ?: 0)).not()
+                            isSelectAll.value = (counter < (adapter.data?.size ?: 0)).not()
                         }
                     }
                 }
@@ -556,7 +556,7 @@ class CollectionVideoFragment :
                 .apply {
                     appBarSelect.visibility = View.VISIBLE
                     tabLayout.isEnabled = false
-                    viewModel.isSelect().value = true
+                    viewModel.isSelect.value = true
                     when {
                         // performClick unticks a checked select-all box through its own click
                         // handling, so its listener runs as well.

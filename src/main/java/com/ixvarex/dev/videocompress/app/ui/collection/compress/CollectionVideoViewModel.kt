@@ -28,9 +28,9 @@ class CollectionVideoViewModel(private val videoRepository: VideoRepository) : B
 
     fun fetchVideo(
         selection: String? = null,
-        selectionArgs: Array<String?>? = null,
+        selectionArgs: Array<String>? = null,
         onLoading: () -> Unit = {},
-        onSuccess: (MutableList<Video>) -> Unit = { }
+        onSuccess: (List<Video>?) -> Unit = { }
     ) {
         onLoading()
         GlobalScope.launch(Dispatchers.IO) {
@@ -51,7 +51,7 @@ class CollectionVideoViewModel(private val videoRepository: VideoRepository) : B
     fun searchVideo(
         flag: SearchType,
         text: String,
-        onSuccess: (List<Video>) -> Unit = { }
+        onSuccess: (List<Video>?) -> Unit = { }
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             // Searching always starts from listRoot, so narrowing the text again never works on an
@@ -68,7 +68,7 @@ class CollectionVideoViewModel(private val videoRepository: VideoRepository) : B
     fun sortVideo(
         sortBy: SortBy,
         onLoading: () -> Unit = { },
-        onSuccess: (List<Video>) -> Unit = { }
+        onSuccess: (List<Video>?) -> Unit = { }
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             onLoading()
@@ -85,7 +85,7 @@ class CollectionVideoViewModel(private val videoRepository: VideoRepository) : B
 
     fun reloadList(
         selection: String? = null,
-        selectionArgs: Array<String?>? = null
+        selectionArgs: Array<String>? = null
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             videoRepository.fetchVideoCollection(selection, selectionArgs)

@@ -45,15 +45,15 @@ class CollectionExtractFragment :
     private var isPlaying = false
     private val adapter by lazy {
         CollectionExtractAdapter<Audio>(R.layout.item_collection_extract).apply {
-            setListener(CollectionExtractListenerImpl())
-            setProgressChangedListener(OnProgressChangedImpl())
+            listener = CollectionExtractListenerImpl()
+            progressChangedListener = OnProgressChangedImpl()
         }
     }
     private var currentItemPlay: Audio? = null
     override fun getLayoutId(): Int = R.layout.fragment_collection_extract
     internal val deleteDialog by lazy {
         DeleteDialog().apply {
-            setListener(DeleteDialogImpl())
+            listener = DeleteDialogImpl()
         }
     }
     private lateinit var touchListener: RecyclerTouchListener
@@ -73,9 +73,9 @@ class CollectionExtractFragment :
         // completion callback.
         viewModel.fetchAudio("${MediaStore.Video.Media.DATA} like?",
             arrayOf("%${FileUtils.getChildMyCollection("Extract")}%"), {
-                mActivity.viewModel.isLoading().postValue(true)
+                mActivity.viewModel.isLoading.postValue(true)
             }, {
-                mActivity.viewModel.isLoading().value = false
+                mActivity.viewModel.isLoading.value = false
             })
     }
 
@@ -91,7 +91,7 @@ class CollectionExtractFragment :
                     // This fragment must be hosted by a CollectionFragment, or the cast throws
                     // ClassCastException. An empty list during a search shows the search message
                     // instead of the default one.
-                    if ((parentFragment as CollectionFragment).isSearch().value == true) {
+                    if ((parentFragment as CollectionFragment).isSearch.value == true) {
                         binding.ivNoFile.visibility = View.VISIBLE
                         binding.tvMessage.visibility = View.GONE
                         binding.tvMessageSearch.visibility = View.VISIBLE
@@ -113,13 +113,13 @@ class CollectionExtractFragment :
                         }
                     }
                 }
-                adapter.setData(list)
+                adapter.data = list
                 audios = list
             } ?: run {
                 binding.ivNoFile.visibility = View.VISIBLE
                 binding.tvMessage.visibility = View.VISIBLE
                 binding.tvMessageSearch.visibility = View.GONE
-                adapter.setData(list)
+                adapter.data = list
                 audios = list
             }
         }
@@ -191,13 +191,12 @@ class CollectionExtractFragment :
                                 (parentFragment as CollectionFragment).apply {
                                     audios?.get(position)?.also { audio ->
                                         val path2 = File(audio.absolutePath)
-                                        shareDialog.setFileShare(
+                                        shareDialog.fileShare =
                                             FileShare(
                                                 arrayListOf(
                                                     path2
                                                 )
                                             )
-                                        )
                                         shareDialog.show(
                                             childFragmentManager,
                                             ShareDialog::class.java.simpleName
@@ -306,7 +305,7 @@ class CollectionExtractFragment :
             // Only user drags seek the player. Progress pushed from onProgressChange also fires
             // this callback and must not seek back.
             if (fromUser) {
-                mActivity.seekTo(progress)
+                mActivity.seekTo(progress.toLong())
                 adapter.liveCurrentProgress.value = progress
             }
         }
@@ -323,7 +322,7 @@ class CollectionExtractFragment :
                         appBarSelect.countItem(count)
                         // Select-all turns on once every item is selected. With null data the
                         // count is compared to 0, so it turns on.
-                        isSelectAll().value = count >= adapter.data?.size ?: 0
+                        isSelectAll.value = count >= adapter.data?.size ?: 0
                     }
                 }
             } else {
@@ -371,7 +370,7 @@ class CollectionExtractFragment :
             (parentFragment as CollectionFragment).apply {
                 appBarSelect.visibility = View.VISIBLE
                 tabLayout.isEnabled = false
-                viewModel.isSelect().value = true
+                viewModel.isSelect.value = true
             }
             adapter.liveSelect.value = true
             adapter.data?.forEach {
@@ -456,7 +455,7 @@ class CollectionExtractFragment :
 
     fun onSortAudio(sortByBy: SortBy) {
         viewModel.sort(sortByBy) {
-            adapter.setData(it)
+            adapter.data = it
             binding.rvExtract.scheduleLayoutAnimation()
             // Sorting changes indexes, so playingPosition is recomputed from the expanded item. If
             // several are expanded the last one wins; if none is, the old value stays.

@@ -30,7 +30,7 @@ class CollectionExtractViewModel(private val audioRepository: AudioRepository) :
         selection: String? = null,
         selectionArgs: Array<String>? = null,
         onLoading: () -> Unit = {},
-        onSuccess: (List<Audio>) -> Unit = {},
+        onSuccess: (List<Audio>?) -> Unit = {},
     ) {
         onLoading.invoke()
         GlobalScope.launch(Dispatchers.IO) {
@@ -48,12 +48,12 @@ class CollectionExtractViewModel(private val audioRepository: AudioRepository) :
     fun searchAudio(
         flag: SearchType,
         text: String,
-        onSuccess: (List<Audio>) -> Unit = {},
+        onSuccess: (List<Audio>?) -> Unit = {},
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             // Filters listRoot, not currentList, so each search starts from the full list and
             // leaves listRoot unchanged.
-            AudioUtils.searchAudios(flag, text, listRoot).apply {
+            AudioUtils.searchAudios(flag, text, listRoot?.toMutableList()).apply {
                 currentList = this@apply
                 audios.postValue(this@apply)
                 withContext(Dispatchers.Main) {
@@ -66,7 +66,7 @@ class CollectionExtractViewModel(private val audioRepository: AudioRepository) :
     fun sort(
         sortBy: SortBy,
         onLoading: () -> Unit = {},
-        onSuccess: (List<Audio>) -> Unit = {}
+        onSuccess: (List<Audio>?) -> Unit = {}
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             // Unlike fetchAudio, onLoading runs on the IO thread here.

@@ -97,10 +97,8 @@ class EditCutOutFragment : BaseFragment<FragmentEditCutoutBinding, MainActivity>
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_edit_cutout
-    override val isEnableBackPress: Boolean
-        get() = false
+    override fun getLayoutId(): Int = R.layout.fragment_edit_cutout
+    override fun isEnableBackPress(): Boolean = false
 
     override fun observerViewModel() {
     }

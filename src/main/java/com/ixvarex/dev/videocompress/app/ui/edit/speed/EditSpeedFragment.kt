@@ -74,7 +74,7 @@ class EditSpeedFragment : BaseFragment<FragmentEditSpeedBinding, MainActivity>()
 
     private fun initAdapter() {
         val adapter = EditSpeedAdapter().apply {
-            setData(getListSpeed())
+            data = getListSpeed()
             setListener(adListener)
 
             // Posted so the initial 1x pick runs after the RecyclerView has its adapter.

@@ -1,0 +1,173 @@
+/*
+ * Host stand-in for a device's media store (the system MediaProvider behind the `media` authority) as this
+ * legacy-storage app (targetSdk 29, `_data` paths) sees it: video and audio tables of the external volume in an
+ * in-memory SQLite database, queried, inserted into, updated and deleted from through ContentResolver with the
+ * MediaStore columns, and files opened by their content uri. Robolectric's FakeMediaProvider refuses `_data`
+ * paths (scoped storage); ShadowHostInstrumentation installs this store in its place for the `media` authority.
+ */
+package com.ixvarex.dev.videocompress.host;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.List;
+import java.util.Locale;
+
+public class MediaStoreProvider extends ContentProvider {
+    static final String VIDEO = "video";
+    static final String AUDIO = "audio";
+
+    private static final String COLUMNS = "("
+            + "_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+            + "_data TEXT UNIQUE, "
+            + "_size INTEGER, "
+            + "_display_name TEXT, "
+            + "title TEXT, "
+            + "mime_type TEXT, "
+            + "bucket_id INTEGER, "
+            + "bucket_display_name TEXT, "
+            + "duration INTEGER, "
+            + "width INTEGER, "
+            + "height INTEGER, "
+            + "resolution TEXT, "
+            + "orientation INTEGER DEFAULT 0, "
+            + "date_added INTEGER, "
+            + "date_modified INTEGER)";
+
+    private SQLiteDatabase db;
+
+    @Override
+    public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE " + VIDEO + " " + COLUMNS);
+        db.execSQL("CREATE TABLE " + AUDIO + " " + COLUMNS);
+        return true;
+    }
+
+    @Override
+    public void shutdown() {
+        db.close();
+    }
+
+    /** The table and row a uri names: content://media/{external|external_primary}/{video|audio}/media[/id]. */
+    private static final class Target {
+        final String table;
+        final Long id;
+
+        Target(Uri uri) {
+            List<String> s = uri.getPathSegments();
+            boolean volume = s.size() >= 3 && (s.get(0).equals(MediaStore.VOLUME_EXTERNAL)
+                    || s.get(0).equals(MediaStore.VOLUME_EXTERNAL_PRIMARY));
+            if (!volume || !(s.get(1).equals(VIDEO) || s.get(1).equals(AUDIO)) || !s.get(2).equals("media")
+                    || s.size() > 4) {
+                throw new IllegalArgumentException("Unknown URL " + uri);
+            }
+            table = s.get(1);
+            id = s.size() == 4 ? Long.parseLong(s.get(3)) : null;
+        }
+
+        String selection(String selection) {
+            return id == null ? selection : DatabaseUtils.concatenateWhere(selection, "_id=?");
+        }
+
+        String[] args(String[] args) {
+            return id == null ? args : DatabaseUtils.appendSelectionArgs(args, new String[] {String.valueOf(id)});
+        }
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        Target t = new Target(uri);
+        Cursor c = db.query(t.table, projection, t.selection(selection), t.args(selectionArgs), null, null, sortOrder);
+        c.setNotificationUri(getContext().getContentResolver(), uri);
+        return c;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        Target t = new Target(uri);
+        if (t.id != null) throw new IllegalArgumentException("Insert into an item " + uri);
+        ContentValues v = withFileColumns(values);
+        if (!v.containsKey(MediaStore.MediaColumns.DATE_ADDED)) {
+            v.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+        }
+        long id = db.insertOrThrow(t.table, null, v);
+        Uri item = ContentUris.withAppendedId(uri, id);
+        getContext().getContentResolver().notifyChange(item, null);
+        return item;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        Target t = new Target(uri);
+        int n = db.update(t.table, withFileColumns(values), t.selection(selection), t.args(selectionArgs));
+        if (n > 0) getContext().getContentResolver().notifyChange(uri, null);
+        return n;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        Target t = new Target(uri);
+        int n = db.delete(t.table, t.selection(selection), t.args(selectionArgs));
+        if (n > 0) getContext().getContentResolver().notifyChange(uri, null);
+        return n;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        Target t = new Target(uri);
+        if (t.id == null) return "vnd.android.cursor.dir/" + t.table;
+        return DatabaseUtils.stringForQuery(db, "SELECT mime_type FROM " + t.table + " WHERE _id=?",
+                new String[] {String.valueOf(t.id)});
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        Target t = new Target(uri);
+        if (t.id == null) throw new FileNotFoundException("No item in " + uri);
+        String path;
+        try (Cursor c = db.query(t.table, new String[] {MediaStore.MediaColumns.DATA}, "_id=?",
+                new String[] {String.valueOf(t.id)}, null, null, null)) {
+            if (!c.moveToFirst()) throw new FileNotFoundException("No item " + uri);
+            path = c.getString(0);
+        }
+        return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.parseMode(mode));
+    }
+
+    /** The columns the store derives from the file itself, as a device's media provider does. */
+    private static ContentValues withFileColumns(ContentValues values) {
+        ContentValues v = new ContentValues(values);
+        String path = v.getAsString(MediaStore.MediaColumns.DATA);
+        if (path == null) return v;
+        File file = new File(path);
+        File parent = file.getParentFile();
+        String name = file.getName();
+        putIfAbsent(v, MediaStore.MediaColumns.DISPLAY_NAME, name);
+        putIfAbsent(v, MediaStore.MediaColumns.TITLE, name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        if (parent != null) {
+            if (!v.containsKey(MediaStore.MediaColumns.BUCKET_ID)) {
+                v.put(MediaStore.MediaColumns.BUCKET_ID, parent.getAbsolutePath().toLowerCase(Locale.ROOT).hashCode());
+            }
+            putIfAbsent(v, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, parent.getName());
+        }
+        if (file.exists()) {
+            if (!v.containsKey(MediaStore.MediaColumns.SIZE)) v.put(MediaStore.MediaColumns.SIZE, file.length());
+            if (!v.containsKey(MediaStore.MediaColumns.DATE_MODIFIED)) {
+                v.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
+            }
+        }
+        return v;
+    }
+
+    private static void putIfAbsent(ContentValues v, String key, String value) {
+        if (!v.containsKey(key)) v.put(key, value);
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Host stand-in for the device's system media package: before the app's Application.onCreate, as a device has
+ * its MediaProvider running before any app starts, this shadow (registered in robolectric.properties) puts
+ * MediaStoreProvider behind the `media` authority, one store per test. It takes the place of Robolectric's own
+ * FakeMediaProvider, which keeps to the scoped-storage rules (no `_data` paths) this legacy-storage app does not use.
+ */
+package com.ixvarex.dev.videocompress.host;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Application;
+import android.app.Instrumentation;
+import android.provider.MediaStore;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+@Implements(Instrumentation.class)
+public class ShadowHostInstrumentation extends ShadowInstrumentation {
+    /** The store of the test or run that is going on; the one before is shut down. */
+    private static MediaStoreProvider store;
+
+    @RealObject private Instrumentation instrumentation;
+
+    @Implementation
+    protected void callApplicationOnCreate(Application app) {
+        if (store != null) store.shutdown();
+        store = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        reflector(InstrumentationReflector.class, instrumentation).callApplicationOnCreate(app);
+    }
+
+    @ForType(Instrumentation.class)
+    interface InstrumentationReflector {
+        @Direct
+        void callApplicationOnCreate(Application app);
+    }
+}
