@@ -2,6 +2,7 @@ package com.ixvarex.dev.videocompress.base
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +50,8 @@ class BaseRulesTest {
     }
 
     @Test
-    fun back_reachesTheShownScreen_andSafeActionIsDroppedOnceItIsGone() {
+    fun permissionAnswer_reachesTheScreensCallback_andSafeActionIsDroppedOnceTheScreenIsGone() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
-        )
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val activity = controller.get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -62,6 +61,15 @@ class BaseRulesTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         val home = navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
+
+        // Home asks for storage on start; a refusal reaches its onDenied (the permission toast).
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.toast_permission_denied), ShadowToast.getTextOfLatestToast())
 
         var ran = 0
         home.safeAction { ran++ }

@@ -27,6 +27,7 @@ import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -136,7 +137,7 @@ public class AppRunner {
             if (!f.isFile() || MediaProbe.probe(f.getPath()) == null) continue;
             File copy = new File(target, f.getName());
             Files.copy(f.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            say("media " + copy + " -> " + ShadowHostMediaScanner.scan(app, copy.getPath()));
+            say("media " + copy + " -> " + MediaStore.scanFile(app.getContentResolver(), copy));
         }
     }
 

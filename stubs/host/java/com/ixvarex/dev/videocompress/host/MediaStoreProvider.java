@@ -2,18 +2,22 @@
  * Host stand-in for a device's media store (the system MediaProvider behind the `media` authority) as this
  * legacy-storage app (targetSdk 29, `_data` paths) sees it: video and audio tables of the external volume in an
  * in-memory SQLite database, queried, inserted into, updated and deleted from through ContentResolver with the
- * MediaStore columns, and files opened by their content uri. Robolectric's FakeMediaProvider refuses `_data`
- * paths (scoped storage); ShadowHostInstrumentation installs this store in its place for the `media` authority.
+ * MediaStore columns, files opened by their content uri, and the scanner's "scan_file" call (what
+ * MediaScannerConnection.scanFile asks for): the file's real metadata, read with ffprobe, is indexed, or its row
+ * dropped when the file is gone. Robolectric's FakeMediaProvider refuses `_data` paths (scoped storage);
+ * ShadowHostInstrumentation installs this store in its place for the `media` authority.
  */
 package com.ixvarex.dev.videocompress.host;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import java.io.File;
@@ -24,6 +28,8 @@ import java.util.Locale;
 public class MediaStoreProvider extends ContentProvider {
     static final String VIDEO = "video";
     static final String AUDIO = "audio";
+    /** MediaStore's hidden name of the scanner's call. */
+    static final String SCAN_FILE = "scan_file";
 
     private static final String COLUMNS = "("
             + "_id INTEGER PRIMARY KEY AUTOINCREMENT, "
@@ -127,6 +133,63 @@ public class MediaStoreProvider extends ContentProvider {
         if (t.id == null) return "vnd.android.cursor.dir/" + t.table;
         return DatabaseUtils.stringForQuery(db, "SELECT mime_type FROM " + t.table + " WHERE _id=?",
                 new String[] {String.valueOf(t.id)});
+    }
+
+    /** The scanner's call: MediaStore.scanFile(resolver, file) hands over "scan_file" with the file's path. */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!SCAN_FILE.equals(method)) return super.call(method, arg, extras);
+        Bundle out = new Bundle();
+        out.putParcelable(Intent.EXTRA_STREAM, scanFile(new File(arg).getAbsolutePath()));
+        return out;
+    }
+
+    /** Indexes the file with its real metadata, or drops its row when it is gone or holds no media. */
+    private Uri scanFile(String path) {
+        String[] byPath = {path};
+        MediaProbe probe = MediaProbe.probe(path);
+        if (probe == null) {
+            delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.MediaColumns.DATA + "=?", byPath);
+            delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.MediaColumns.DATA + "=?", byPath);
+            return null;
+        }
+        boolean video = probe.hasVideo && !isAudioFile(path);
+        Uri table = video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        Uri other = video ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        delete(other, MediaStore.MediaColumns.DATA + "=?", byPath);
+
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.MediaColumns.DATA, path);
+        v.put(MediaStore.MediaColumns.MIME_TYPE, video ? probe.mimeType : probe.mimeType.replace("video/", "audio/"));
+        v.put(MediaStore.MediaColumns.DURATION, probe.durationMs);
+        if (probe.title != null && !probe.title.isEmpty()) v.put(MediaStore.MediaColumns.TITLE, probe.title);
+        if (video) {
+            v.put(MediaStore.MediaColumns.WIDTH, probe.width);
+            v.put(MediaStore.MediaColumns.HEIGHT, probe.height);
+            v.put(MediaStore.MediaColumns.RESOLUTION, probe.width + "\u00d7" + probe.height);
+            v.put(MediaStore.MediaColumns.ORIENTATION, probe.rotation);
+        }
+        try (Cursor c = query(table, new String[] {MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?",
+                byPath, null)) {
+            if (c.moveToFirst()) {
+                Uri item = ContentUris.withAppendedId(table, c.getLong(0));
+                update(item, v, null, null);
+                return item;
+            }
+        }
+        return insert(table, v);
+    }
+
+    /** Files a device's scanner files as audio by their type, even when they carry a cover picture or video. */
+    private static boolean isAudioFile(String path) {
+        String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        switch (ext) {
+            case "mp3": case "m4a": case "aac": case "wav": case "ogg": case "oga": case "opus": case "flac":
+            case "amr": case "awb": case "wma": case "mka":
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override

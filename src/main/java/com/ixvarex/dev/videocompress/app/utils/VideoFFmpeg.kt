@@ -27,7 +27,8 @@ object VideoFFmpeg {
 
     /**
      * Scales to the asked size (made even, as the encoder needs), sets the video bitrate (bps,
-     * given to FFmpeg in kbps) and the volume (0..100 %).
+     * given to FFmpeg in kbps) and the volume (0..100 %). The size is in the stored orientation (as
+     * MediaMetadataRetriever reads it), so frames are scaled unrotated and keep their rotation tag.
      */
     fun compressVideo(
         inputPath: String,
@@ -41,7 +42,7 @@ object VideoFFmpeg {
         val volume = videoFFmpegCompress.volumeCompressVideo / 100f
         execute(
             listOf(
-                "-y", "-i", inputPath, "-vf", "scale=$width:$height", "-b:v", "${bitrate}k",
+                "-y", "-noautorotate", "-i", inputPath, "-vf", "scale=$width:$height", "-b:v", "${bitrate}k",
                 "-af", "volume=${format(volume)}", outputPath
             ), outputPath, videoFFmpegCompress.durationCompressVideo, callback
         )

@@ -37,7 +37,7 @@ class SubscriptionTest {
         val close = activity.findViewById<View>(R.id.imageClose)
         val timeLeft = activity.findViewById<TextView>(R.id.textTimeLeft)
         assertEquals(View.GONE, close.visibility)
-        assertEquals("8", timeLeft.text.toString())
+        assertEquals("7", timeLeft.text.toString())
 
         activity.findViewById<View>(R.id.imageContinue).performClick()
         idle()

@@ -108,7 +108,7 @@ class VideoFFmpegTest {
         VideoFFmpeg.speedVideo(input.path, output.path, 0.5f, recorder)
         assertTrue(recorder.progressed.await(60, TimeUnit.SECONDS))
         VideoFFmpeg.cancel()
-        assertTrue(recorder.ended.await(5, TimeUnit.SECONDS))
+        assertTrue(recorder.ended.await(3, TimeUnit.SECONDS))
         Thread.sleep(500)
         assertNull(recorder.output)
         assertEquals(1, recorder.failures.size)

@@ -18,10 +18,10 @@ class CompressViewModel : BaseViewModel() {
 
     var isCustomResolution = MutableLiveData(false)
 
-    val clickCustom = SingleLiveEvent<Void>()
-    val changeStatePlayer = SingleLiveEvent<Void>()
-    val clickBack = SingleLiveEvent<Void>()
-    val clickCompress = SingleLiveEvent<Void>()
+    val clickCustom = SingleLiveEvent<Void?>()
+    val changeStatePlayer = SingleLiveEvent<Void?>()
+    val clickBack = SingleLiveEvent<Void?>()
+    val clickCompress = SingleLiveEvent<Void?>()
     val currentVideoCompress = MutableLiveData<Video>()
     val currentResolution = MutableLiveData<Size>()
     val selectSize = MutableLiveData(Size(0, 0))

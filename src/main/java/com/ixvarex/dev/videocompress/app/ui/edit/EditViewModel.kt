@@ -13,10 +13,10 @@ class EditViewModel : BaseViewModel() {
     /**
      * -------------------------------------------------------------------> Public SingleLiveEvent
      */
-    val clickTrimOption = SingleLiveEvent<Void>()
-    val clickCutoutOption = SingleLiveEvent<Void>()
-    val clickSpeedOption = SingleLiveEvent<Void>()
-    val clickCancelEditOption = SingleLiveEvent<Void>()
+    val clickTrimOption = SingleLiveEvent<Void?>()
+    val clickCutoutOption = SingleLiveEvent<Void?>()
+    val clickSpeedOption = SingleLiveEvent<Void?>()
+    val clickCancelEditOption = SingleLiveEvent<Void?>()
 
     /**
      * -------------------------------------------------------------------> Public LiveData
@@ -29,8 +29,8 @@ class EditViewModel : BaseViewModel() {
      */
     val contentLoading = MutableLiveData(getApplication().getString(R.string.loading))
     val progressLoading = MutableLiveData(0)
-    val launchCompressFragment = SingleLiveEvent<Void>()
-    val clickBack = SingleLiveEvent<Void>()
+    val launchCompressFragment = SingleLiveEvent<Void?>()
+    val clickBack = SingleLiveEvent<Void?>()
 
     val currentPath = MutableLiveData("")
     val currentProgressVideo = MutableLiveData<Int>()
@@ -39,7 +39,7 @@ class EditViewModel : BaseViewModel() {
      * Starts at -1, not 0, so it holds no seek position until a user drag writes one.
      */
     val seekProgressVideo = MutableLiveData(-1)
-    val changeStatePlayer = SingleLiveEvent<Void>()
+    val changeStatePlayer = SingleLiveEvent<Void?>()
     val isVideoPlaying = MutableLiveData<Boolean>()
 
     /**

@@ -51,7 +51,7 @@ class EffectDialogCreator(internal val fragment: ExtractFragment) : () -> Effect
                         fragment.coroutineScope.launch {
                             delay(1000)
                             VoiceChangeSDK.shared().saveSound(input, output, effect)
-                            // onEffectSaved runs on the main thread, after saveSound has returned.
+                            // EffectSaveTask runs on the main thread, after saveSound has returned.
                             withContext(Dispatchers.Main) {
                                 EffectSaveTask(fragment, output).run()
                             }

@@ -5,8 +5,13 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -111,6 +116,31 @@ class CollectionTest {
         collection.requireView().findViewById<View>(id).performClick()
     }
 
+    /** A finger's gesture through the window, the screen drawing a frame after each event. */
+    private fun gesture(x0: Float, y: Float, dx: Float, moves: Int) {
+        val root = activity.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        val down = SystemClock.uptimeMillis()
+        var x = x0
+        fun send(action: Int) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            idle(16)
+            root.draw(frame)
+        }
+        send(MotionEvent.ACTION_DOWN)
+        repeat(moves) { x += dx; send(MotionEvent.ACTION_MOVE) }
+        send(MotionEvent.ACTION_UP)
+        idle(400)
+        root.draw(frame)
+    }
+
+    private fun screenRect(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
+        .let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    private fun swipeLeft(v: View) = screenRect(v).let { gesture(it.right - 10f, it.exactCenterY(), -20f, 10) }
+
+    private fun tap(v: View) = screenRect(v).let { gesture(it.exactCenterX(), it.exactCenterY(), 0f, 0) }
+
     @Test
     fun listsBothTabsThenSortsByNameAndSearches() {
         openCollection()
@@ -136,7 +166,7 @@ class CollectionTest {
         assertEquals(View.VISIBLE, collection.binding.appBarSearch.visibility)
         waitUntil("the search to start empty") { names(videoList) == null && names(audioList) == null }
         collection.binding.appBarSearch.etInput.setText("RAIN")
-        waitUntil("the search result") { names(audioList) == listOf("rain_song.mp3") && names(videoList) == listOf() }
+        waitUntil("the search result") { names(audioList) == listOf("rain_song.mp3") && names(videoList) == emptyList<String>() }
         assertEquals(View.VISIBLE, collection.compressFragment.binding.tvMessageSearch.visibility)
         collection.binding.appBarSearch.etInput.setText("beach")
         waitUntil("the second search") {
@@ -211,5 +241,30 @@ class CollectionTest {
         @Suppress("DEPRECATION")
         assertEquals(expected, send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM))
         assertTrue(expected.all { it.scheme == "content" })
+    }
+
+    @Test
+    fun swipingARowShowsItsOptionsAndShareTakesThatRowsFile() {
+        openCollection()
+        waitUntil("both lists") { names(videoList)?.size == 2 && names(audioList)?.size == 2 }
+        val city = row(videoList, "city_walk.mp4")
+        val share = (city.parent as View).findViewById<View>(R.id.mcvShare)
+        swipeLeft(city)
+        // the card stops where it uncovers both options, at the row's right end
+        assertEquals(screenRect(share).left - screenRect(city.parent as View).right + 0f, city.translationX, 1f)
+
+        tap(share)
+        assertEquals(0f, city.translationX)
+        assertTrue(collection.childFragmentManager.findFragmentByTag("ShareDialog")!!.isAdded)
+        assertEquals(listOf(File(FileUtils.getChildMyCollection("Compress"), "city_walk.mp4")),
+            collection.shareDialog.fileShare!!.files)
+        collection.shareDialog.dismiss()
+        idle()
+
+        // while selecting, rows do not swipe
+        val beach = row(videoList, "beach_trip.mp4")
+        beach.performLongClick()
+        swipeLeft(beach)
+        assertEquals(0f, beach.translationX)
     }
 }

@@ -15,9 +15,12 @@ import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvarex.dev.videocompress.R
+import com.ixvarex.dev.videocompress.app.model.Gallery
 import com.ixvarex.dev.videocompress.app.model.Type
 import com.ixvarex.dev.videocompress.app.model.Video
 import com.ixvarex.dev.videocompress.app.ui.MainSubActivity
+import com.ixvarex.dev.videocompress.app.ui.dialog.GalleryDialog
+import com.ixvarex.dev.videocompress.app.ui.dialog.PreviewDialog
 import com.ixvarex.dev.videocompress.app.ui.dialog.SaveDialog
 import com.ixvarex.dev.videocompress.app.ui.home.HomeFragment
 import com.ixvarex.dev.videocompress.app.ui.main.MainActivity
@@ -29,6 +32,7 @@ import com.ixvarex.dev.videocompress.base.utils.app.lastClickTimestampGlobal
 import com.ixvarex.dev.videocompress.databinding.ItemSelectBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,13 +122,13 @@ class SelectCompressPreviewTest {
     }
 
     /** Compresses at the default preset under the suggested name; returns the preview and the output. */
-    private fun compressToPreview(): Pair<PreviewFragment, File> {
-        val compress = pickSourceAndGoOn()
+    private fun compressToPreview(compress: CompressFragment = pickSourceAndGoOn()): Pair<PreviewFragment, File> {
         compress.requireView().findViewById<View>(R.id.ivCompress).performClick()
         fun saveDialog() = compress.childFragmentManager.fragments.filterIsInstance<SaveDialog>().firstOrNull()
         waitUntil("the save dialog") { saveDialog()?.view != null }
         val name = saveDialog()!!.requireView().findViewById<EditText>(R.id.edtRename)
         waitUntil("the suggested name") { name.text.toString() == "Video_compress_1" }
+        idle(200) // the dialog places the cursor 100 ms after it shows
         saveDialog()!!.requireView().findViewById<View>(R.id.btnSave).performClick()
         waitUntil("the preview", 120_000) { current is PreviewFragment }
         return Pair(current as PreviewFragment,
@@ -154,6 +158,35 @@ class SelectCompressPreviewTest {
     }
 
     @Test
+    fun theGalleryNarrowsTheListToAFolder_andALongPressPreviewsTheClip() {
+        val select = current as SelectFragment
+        val clip = listedVideos(select)[1]
+        select.binding.appBar.tvGallery.performClick()
+        idle()
+        val gallery = activity.supportFragmentManager.findFragmentByTag("GalleryDialog") as GalleryDialog
+        val folders = gallery.binding.rvGallery
+        waitUntil("the folders") { folders.childCount == 2 }
+        @Suppress("UNCHECKED_CAST")
+        val rows = (folders.adapter as BaseAdapter<Gallery>).data!!
+        assertEquals(listOf("All Video" to 1, "Camera" to 1), rows.map { it.name to it.count })
+        assertTrue(rows[0].isSelect.get())
+
+        folders.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil("the folder's videos") { select.binding.rvVideo.childCount == 1 && !gallery.isAdded }
+        assertEquals("Camera", select.binding.appBar.tvGallery.text.toString())
+        val row = (select.binding.rvVideo.findViewHolderForAdapterPosition(0) as BaseAdapter.BaseViewHolder)
+            .binding as ItemSelectBinding
+        assertEquals(clip, row.item)
+
+        row.mcvVideo.performLongClick()
+        fun preview() = activity.supportFragmentManager.findFragmentByTag("PreviewDialog") as? PreviewDialog
+        waitUntil("the preview") { preview()?.view != null }
+        assertTrue(preview()!!.dialog!!.isShowing)
+        assertEquals(clip, preview()!!.video)
+        assertSame(preview()!!.binding.playerView, activity.appPlayer.playerView)
+    }
+
+    @Test
     fun compressingAtTheDefaultPreset_writesASmallerMp4OfThatSize_andOpensItInPreview() {
         val compress = pickSourceAndGoOn()
         val vm = compress.binding.compressVM!!
@@ -161,7 +194,7 @@ class SelectCompressPreviewTest {
         assertEquals(70, vm.selectResolutionPercent.value)
         assertEquals(Size(224, 168), vm.selectSize.value)
 
-        val (preview, output) = compressToPreview()
+        val (preview, output) = compressToPreview(compress)
         assertTrue(output.exists())
         assertTrue(output.length() < source.length())
         assertEquals("224x168", run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",

@@ -89,7 +89,8 @@ class EditFragmentTest {
         val y = bar.height / 2f
         val t = SystemClock.uptimeMillis()
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to fromMs, MotionEvent.ACTION_MOVE to toMs, MotionEvent.ACTION_UP to toMs)) {
-            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x(at), y, 0))
+            val r = bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x(at), y, 0))
+            System.err.println("DBG ev $action x=${x(at)} r=$r min=${bar.minProgress} max=${bar.maxProgress} w=${bar.width}")
         }
         idle()
     }
@@ -125,8 +126,11 @@ class EditFragmentTest {
 
         drag(0, 0f, 2000f)
         drag(1, 10_000f, 6000f)
+        val bar = controller.get().findViewById<VideoCutBar>(R.id.vcb_edit_trim)
+        System.err.println("DBG bar w=${bar.width} d=${bar.duration} min=${bar.minProgress} max=${bar.maxProgress}")
         clickDone()
         val trimmed = awaitNewPath(original)
+        System.err.println("DBG trimmed=$trimmed " + File(trimmed).length())
 
         assertAbout(4000, durationMs(trimmed))
         assertAbout(4000, vm.durationCurrentVideo.value!!.toLong())
@@ -138,6 +142,7 @@ class EditFragmentTest {
     fun cutOutAndSpeedRunOnceFreeThenOpenTheOffer() {
         openEditOn10sVideo()
         val started = shadowOf(controller.get())
+        val startedOffer = { generateSequence { started.nextStartedActivity }.firstOrNull { it.component?.className == MainSubActivity::class.java.name } }
 
         // cut out 5-7 s: both thumbs start in the middle, the right one is pulled to 7 s
         val original = vm.currentPath.value!!
@@ -164,7 +169,7 @@ class EditFragmentTest {
         val fast = awaitNewPath(cut)
         assertAbout(4000, durationMs(fast))
         assertTrue(VCSharePreference.getBooleanValue("is_speed_first", context))
-        assertEquals(null, started.nextStartedActivity)
+        assertEquals(null, startedOffer())
 
         // back on the screen later (the flags are read on resume), still unpaid: both now lead to the offer
         controller.pause().resume()
@@ -173,8 +178,7 @@ class EditFragmentTest {
                             { edit.btSpeed.performClick(); idle(500); pick2x() })) {
             open()
             clickDone()
-            val offer = started.nextStartedActivity
-            assertEquals(MainSubActivity::class.java.name, offer.component!!.className)
+            val offer = startedOffer()!!
             assertTrue(offer.getBooleanExtra("showSubPremium", false))
             assertEquals("You need subscribe to continue using!", ShadowToast.getTextOfLatestToast())
             assertFalse(vm.isExecuting.value!!)

@@ -22,6 +22,7 @@ import com.ixvarex.dev.videocompress.app.ui.home.HomeFragment
 import com.ixvarex.dev.videocompress.app.ui.main.MainActivity
 import com.ixvarex.dev.videocompress.app.ui.select.SelectFragment
 import com.ixvarex.dev.videocompress.app.utils.FileUtils
+import com.ixvarex.dev.videocompress.app.utils.sub.VCSharePreference
 import com.ixvarex.dev.videocompress.base.adapter.BaseAdapter
 import com.ixvarex.dev.videocompress.databinding.ItemSelectBinding
 import org.junit.Assert.assertEquals
@@ -54,10 +55,11 @@ class ExtractAudioTest {
         }
     }
 
-    /** Clicks and lets the debounce window of every click listener pass. */
+    /** Clicks and lets the debounce windows pass (the app's debouncers read the wall clock). */
     private fun click(view: View) {
         assertTrue(view.performClick())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        Thread.sleep(400)
     }
 
     private fun durationMs(path: String): Long {
@@ -70,8 +72,9 @@ class ExtractAudioTest {
     }
 
     /** A 3 s video (with a 440 Hz tone unless [silent]) in shared storage, scanned, picked for Extract MP3. */
-    private fun extractFromVideo(silent: Boolean = false) {
+    private fun extractFromVideo(silent: Boolean = false, paid: Boolean = false) {
         val app = RuntimeEnvironment.getApplication()
+        if (paid) VCSharePreference.putStringValue("Status_Subscription", "Free_Trial", app)
         shadowOf(app).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
         )
@@ -222,5 +225,32 @@ class ExtractAudioTest {
         click(save.binding.lcExtract)
         waitFor("the collection") { navHost.navController.currentDestination?.id == R.id.collection }
         assertTrue(abs(durationMs(File(folder, "My tone.mp3").absolutePath) - 3000) < 150)
+    }
+
+    @Test
+    fun whenSubscribed_speedAndEffectWriteTheNewAudio() {
+        extractFromVideo(paid = true)
+        waitFor("the extract screen") { navHost.navController.currentDestination?.id == R.id.extractFragment }
+        waitForWave(extract.binding.waveView)
+        fun row(list: RecyclerView, position: Int) =
+            (list.findViewHolderForAdapterPosition(position) as BaseAdapter.BaseViewHolder).binding.root
+
+        // 2x halves the length.
+        click(extract.binding.appBarExtractControl.btSpeed)
+        val speed = dialog<SpeedAudioDialog>("SpeedAudioDialog")
+        waitFor("the speeds") { speed.binding.rvSpeed.findViewHolderForAdapterPosition(4) != null }
+        click(row(speed.binding.rvSpeed, 4))
+        val faster = doneAndWaitForNewAudio(speed.binding.appBar.btDone)
+        assertTrue(abs(durationMs(faster) - 1500) < 150)
+
+        // Helium writes a new audio of the same length through the voice engine.
+        click(extract.binding.appBarExtractControl.btEffect)
+        val effect = dialog<EffectAudioDialog>("EffectAudioDialog")
+        waitForWave(effect.binding.waveView)
+        waitFor("the effects") { effect.binding.rvEffect.findViewHolderForAdapterPosition(1) != null }
+        click(row(effect.binding.rvEffect, 1))
+        val helium = doneAndWaitForNewAudio(effect.binding.appBar.btDone)
+        assertTrue(abs(durationMs(helium) - 1500) < 150)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

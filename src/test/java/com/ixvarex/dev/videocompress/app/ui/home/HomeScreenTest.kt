@@ -5,14 +5,17 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.ixvarex.dev.videocompress.R
 import com.ixvarex.dev.videocompress.app.model.Video
 import com.ixvarex.dev.videocompress.app.ui.customview.AppBarPreviewVideo
+import com.ixvarex.dev.videocompress.app.ui.dialog.RateDialog
 import com.ixvarex.dev.videocompress.app.ui.main.MainActivity
 import com.ixvarex.dev.videocompress.app.ui.preview.PreviewVideoDialog
 import com.ixvarex.dev.videocompress.app.utils.FileUtils
+import com.ixvarex.dev.videocompress.app.utils.sub.VCSharePreference
 import com.ixvarex.dev.videocompress.databinding.ItemMyCollectionHomeBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -104,6 +108,9 @@ class HomeScreenTest {
         val appBar = preview.requireView().findViewById<AppBarPreviewVideo>(R.id.appBarPreviewVideo)
         assertEquals(first.name, appBar.tvTitle.text.toString())
         assertTrue(preview.dialog!!.isShowing)
+        // It starts playing once loaded: the button then offers pause.
+        val ibPlay = preview.requireView().findViewById<ImageButton>(R.id.ibPlayPreviewVideo)
+        waitFor("playback") { shadowOf(ibPlay.drawable).createdFromResId == R.drawable.bt_pause_white }
 
         // Close dismisses it through HomeFragment's listener.
         appBar.btClose.performClick()
@@ -122,5 +129,31 @@ class HomeScreenTest {
         waitFor("the select screen") { navHost.navController.currentDestination?.id == R.id.selectFragment }
         assertEquals(0, navHost.navController.currentBackStackEntry!!.arguments!!.getInt("KEY_EXTRA_DATA"))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun inARateCountryTheStarRatesOnceThenHides() {
+        val app = RuntimeEnvironment.getApplication()
+        VCSharePreference.putBooleanValue("is_rate_country", true, app)
+        val controller = Robolectric.buildActivity(
+            MainActivity::class.java, Intent(app, MainActivity::class.java)
+        ).setup()
+        val navHost = controller.get().supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor("home") { navHost.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val star = (navHost.childFragmentManager.primaryNavigationFragment as HomeFragment).binding.imgCrown
+        assertEquals(View.VISIBLE, star.visibility)
+        assertEquals(R.drawable.ic_star1, shadowOf(star.background).createdFromResId)
+
+        star.performClick()
+        val rate = ShadowDialog.getLatestDialog() as RateDialog
+        rate.findViewById<TextView>(R.id.tvRateNow).performClick()
+        assertTrue(VCSharePreference.getBooleanValue("is_rate", app))
+        val store = shadowOf(controller.get()).nextStartedActivity
+        assertEquals("market://details?id=${app.packageName}", store.dataString)
+        assertFalse(rate.isShowing)
+
+        controller.pause().resume()
+        assertEquals(View.GONE, star.visibility)
     }
 }
