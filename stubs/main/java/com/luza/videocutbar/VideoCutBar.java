@@ -280,7 +280,7 @@ public class VideoCutBar extends View {
             }
             case MotionEvent.ACTION_MOVE:
                 if (touchedThumb == THUMB_NONE) return false;
-                moveThumb(x);
+                moveThumb(touchedThumb, x);
                 if (rangeChangeListener != null) {
                     rangeChangeListener.onRangeChanging(this, (long) minProgress, (long) maxProgress, touchedThumb);
                 }
@@ -290,7 +290,7 @@ public class VideoCutBar extends View {
                 if (touchedThumb == THUMB_NONE) return false;
                 int thumb = touchedThumb;
                 touchedThumb = THUMB_NONE;
-                if (event.getActionMasked() == MotionEvent.ACTION_UP) moveThumb(x);
+                if (event.getActionMasked() == MotionEvent.ACTION_UP) moveThumb(thumb, x);
                 if (rangeChangeListener != null) {
                     rangeChangeListener.onRangeChanged(this, (long) minProgress, (long) maxProgress, thumb);
                     rangeChangeListener.onStopTouchBar();
@@ -302,8 +302,8 @@ public class VideoCutBar extends View {
         }
     }
 
-    private void moveThumb(float x) {
-        if (touchedThumb == THUMB_LEFT) {
+    private void moveThumb(int thumb, float x) {
+        if (thumb == THUMB_LEFT) {
             minProgress = Math.min(progressOf(x + thumbWidth / 2), maxProgress);
         } else {
             maxProgress = Math.max(progressOf(x - thumbWidth / 2), minProgress);

@@ -462,7 +462,8 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
                 PreviewFragment.KEY_SET_PREVIEW_TO_COLLECTION to true,
                 "showRate" to true
             )
-            baseNavigateTo(R.id.action_compressFragment_to_previewFragment, args)
+            // The scanner answers off the main thread; navigation belongs on it.
+            runOnMainThread { baseNavigateTo(R.id.action_compressFragment_to_previewFragment, args) }
         }
     }
 

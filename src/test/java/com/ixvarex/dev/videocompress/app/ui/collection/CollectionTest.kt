@@ -267,4 +267,20 @@ class CollectionTest {
         swipeLeft(beach)
         assertEquals(0f, beach.translationX)
     }
+
+    @Test
+    fun scratchPlay() {
+        openCollection()
+        waitUntil("both lists") { names(videoList)?.size == 2 && names(audioList)?.size == 2 }
+        collection.tabLayout.getTabAt(1)!!.select()
+        idle(500)
+        val rain = row(audioList, "rain_song.mp3")
+        rain.performClick()
+        idle(1500)
+        val seek = rain.findViewById<android.widget.SeekBar>(R.id.tvCurrentTime).let { (it.parent as android.view.ViewGroup) }
+        println("SCRATCH relative vis=" + seek.visibility + " playing=" + activity.isPlaying() + " children=" + seek.childCount)
+        for (i in 0 until seek.childCount) { val c = seek.getChildAt(i); println("SCRATCH child " + c.javaClass.simpleName + " " + (if (c is android.widget.TextView) c.text else if (c is android.widget.SeekBar) "max=" + c.max + " p=" + c.progress else "")) }
+        idle(1000)
+        for (i in 0 until seek.childCount) { val c = seek.getChildAt(i); println("SCRATCH child2 " + c.javaClass.simpleName + " " + (if (c is android.widget.TextView) c.text else if (c is android.widget.SeekBar) "max=" + c.max + " p=" + c.progress else "")) }
+    }
 }

@@ -89,8 +89,7 @@ class EditFragmentTest {
         val y = bar.height / 2f
         val t = SystemClock.uptimeMillis()
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to fromMs, MotionEvent.ACTION_MOVE to toMs, MotionEvent.ACTION_UP to toMs)) {
-            val r = bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x(at), y, 0))
-            System.err.println("DBG ev $action x=${x(at)} r=$r min=${bar.minProgress} max=${bar.maxProgress} w=${bar.width}")
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x(at), y, 0))
         }
         idle()
     }
@@ -126,11 +125,8 @@ class EditFragmentTest {
 
         drag(0, 0f, 2000f)
         drag(1, 10_000f, 6000f)
-        val bar = controller.get().findViewById<VideoCutBar>(R.id.vcb_edit_trim)
-        System.err.println("DBG bar w=${bar.width} d=${bar.duration} min=${bar.minProgress} max=${bar.maxProgress}")
         clickDone()
         val trimmed = awaitNewPath(original)
-        System.err.println("DBG trimmed=$trimmed " + File(trimmed).length())
 
         assertAbout(4000, durationMs(trimmed))
         assertAbout(4000, vm.durationCurrentVideo.value!!.toLong())

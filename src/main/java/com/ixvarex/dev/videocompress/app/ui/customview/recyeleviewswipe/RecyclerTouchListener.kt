@@ -124,7 +124,7 @@ class RecyclerTouchListener(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
-        val canSwipe = isSwipeable && viewHolder !== openHolder &&
+        val canSwipe = isSwipeable && isArmed && viewHolder !== openHolder &&
                 viewHolder.itemView.findViewById<View>(foregroundId) != null &&
                 viewHolder.itemView.findViewById<View>(backgroundId) != null
         return makeMovementFlags(0, if (canSwipe) ItemTouchHelper.LEFT else 0)
