@@ -13,6 +13,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvarex.dev.videocompress.R
@@ -269,18 +271,22 @@ class CollectionTest {
     }
 
     @Test
-    fun scratchPlay() {
+    fun tappingAnAudioPlaysItInItsRowWithAMovingSeekBar() {
         openCollection()
         waitUntil("both lists") { names(videoList)?.size == 2 && names(audioList)?.size == 2 }
         collection.tabLayout.getTabAt(1)!!.select()
         idle(500)
         val rain = row(audioList, "rain_song.mp3")
+        val seekBar = (rain.findViewById<View>(R.id.tvCurrentTime).parent as ViewGroup)
+            .let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<SeekBar>().single() }
+        assertFalse(seekBar.isShown)
+
         rain.performClick()
-        idle(1500)
-        val seek = rain.findViewById<android.widget.SeekBar>(R.id.tvCurrentTime).let { (it.parent as android.view.ViewGroup) }
-        println("SCRATCH relative vis=" + seek.visibility + " playing=" + activity.isPlaying() + " children=" + seek.childCount)
-        for (i in 0 until seek.childCount) { val c = seek.getChildAt(i); println("SCRATCH child " + c.javaClass.simpleName + " " + (if (c is android.widget.TextView) c.text else if (c is android.widget.SeekBar) "max=" + c.max + " p=" + c.progress else "")) }
-        idle(1000)
-        for (i in 0 until seek.childCount) { val c = seek.getChildAt(i); println("SCRATCH child2 " + c.javaClass.simpleName + " " + (if (c is android.widget.TextView) c.text else if (c is android.widget.SeekBar) "max=" + c.max + " p=" + c.progress else "")) }
+        waitUntil("the audio to play") { activity.isPlaying() && seekBar.progress > 0 }
+        assertTrue(seekBar.isShown)
+        assertEquals(1000.0, seekBar.max.toDouble(), 100.0) // the 1 s track, in ms
+        rain.performClick()
+        idle()
+        assertFalse(activity.isPlaying())
     }
 }
