@@ -3,6 +3,8 @@
  * its MediaProvider running before any app starts, this shadow (registered in robolectric.properties) puts
  * MediaStoreProvider behind the `media` authority, one store per test. It takes the place of Robolectric's own
  * FakeMediaProvider, which keeps to the scoped-storage rules (no `_data` paths) this legacy-storage app does not use.
+ * Each test or run is a new app process, as on a device: FileProvider's static cache of its roots, which lie in the
+ * storage folders of the test before, is emptied.
  */
 package com.ixvarex.dev.videocompress.host;
 
@@ -11,11 +13,14 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.provider.MediaStore;
+import androidx.core.content.FileProvider;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -30,6 +35,7 @@ public class ShadowHostInstrumentation extends ShadowInstrumentation {
     protected void callApplicationOnCreate(Application app) {
         if (store != null) store.shutdown();
         store = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         reflector(InstrumentationReflector.class, instrumentation).callApplicationOnCreate(app);
     }
 

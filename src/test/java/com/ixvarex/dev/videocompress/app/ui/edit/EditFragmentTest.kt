@@ -132,6 +132,16 @@ class EditFragmentTest {
         assertAbout(4000, vm.durationCurrentVideo.value!!.toLong())
         assertFalse("the tool closes", vm.isSelectEditOption.value!!)
         assertTrue(File(original).exists())
+
+        // Next opens the compress screen on the edited file
+        Thread.sleep(400) // the click debouncer reads the wall clock
+        edit.txtNext.performClick()
+        idle(1000)
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.compressFragment, host.navController.currentDestination!!.id)
+        val compressed = host.childFragmentManager.primaryNavigationFragment!!.requireArguments()
+            .getParcelable<Video>("KEY_EXTRA_DATA")!!
+        assertEquals(trimmed, compressed.absolutePath)
     }
 
     @Test
