@@ -16,20 +16,14 @@ import java.util.ArrayList;
 public class BillingClient {
 
     public interface BillingResponseCode {
-        int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int SERVICE_UNAVAILABLE = 2;
-        int BILLING_UNAVAILABLE = 3;
         int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
         int ERROR = 6;
-        int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;
     }
 
     public interface SkuType {
-        String INAPP = "inapp";
         String SUBS = "subs";
     }
 
@@ -77,7 +71,7 @@ public class BillingClient {
     public void startConnection(BillingClientStateListener listener) {
         mainHandler.post(() -> {
             ready = true;
-            listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
+            listener.onBillingSetupFinished(result(BillingResponseCode.OK));
         });
     }
 
@@ -86,25 +80,25 @@ public class BillingClient {
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        mainHandler.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), new ArrayList<>()));
+        mainHandler.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK), new ArrayList<>()));
     }
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
-        return new Purchase.PurchasesResult(result(BillingResponseCode.OK, ""), new ArrayList<>());
+        return new Purchase.PurchasesResult(result(BillingResponseCode.OK), new ArrayList<>());
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult unavailable = result(BillingResponseCode.ITEM_UNAVAILABLE, "Item is not available");
+        BillingResult unavailable = result(BillingResponseCode.ITEM_UNAVAILABLE);
         mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(unavailable, null));
         return unavailable;
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(
-                result(BillingResponseCode.ITEM_NOT_OWNED, "No such purchase")));
+                result(BillingResponseCode.ITEM_NOT_OWNED)));
     }
 
-    private static BillingResult result(int code, String message) {
-        return new BillingResult(code, message);
+    private static BillingResult result(int code) {
+        return new BillingResult(code);
     }
 }

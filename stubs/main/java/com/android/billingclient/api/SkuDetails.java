@@ -17,10 +17,6 @@ public class SkuDetails {
         this.json = new JSONObject(jsonSkuDetails);
     }
 
-    public String getSku() {
-        return json.optString("productId");
-    }
-
     public String getPrice() {
         return json.optString("price");
     }
