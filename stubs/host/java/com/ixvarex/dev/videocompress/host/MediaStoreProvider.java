@@ -2,9 +2,9 @@
  * Host stand-in for a device's media store (the system MediaProvider behind the `media` authority) as this
  * legacy-storage app (targetSdk 29, `_data` paths) sees it: video and audio tables of the external volume in an
  * in-memory SQLite database, queried, inserted into, updated and deleted from through ContentResolver with the
- * MediaStore columns, files opened by their content uri, and the scanner's "scan_file" call (what
- * MediaScannerConnection.scanFile asks for): the file's real metadata, read with ffprobe, is indexed, or its row
- * dropped when the file is gone. Robolectric's FakeMediaProvider refuses `_data` paths (scoped storage);
+ * MediaStore columns (the legacy thumbnails tables answer empty), files opened by their content uri, and the
+ * scanner's "scan_file" call (what MediaScannerConnection.scanFile asks for): the file's real metadata, read with
+ * ffprobe, is indexed, or its row dropped when the file is gone. Robolectric's FakeMediaProvider refuses `_data` paths (scoped storage);
  * ShadowHostInstrumentation installs this store in its place for the `media` authority.
  */
 package com.ixvarex.dev.videocompress.host;
@@ -15,6 +15,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
@@ -91,6 +92,12 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        List<String> s = uri.getPathSegments();
+        if (s.size() == 3 && s.get(2).equals("thumbnails")) {
+            // The legacy thumbnails table, which a device leaves empty until a thumbnail is asked for:
+            // readers (Glide's thumbnail loaders) then fall back to the file itself.
+            return new MatrixCursor(projection != null ? projection : new String[] {MediaStore.MediaColumns._ID});
+        }
         Target t = new Target(uri);
         Cursor c = db.query(t.table, projection, t.selection(selection), t.args(selectionArgs), null, null, sortOrder);
         c.setNotificationUri(getContext().getContentResolver(), uri);

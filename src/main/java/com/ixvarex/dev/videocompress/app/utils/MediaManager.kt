@@ -35,8 +35,8 @@ object MediaManager {
     }
 
     /**
-     * Returns the first track's positive KEY_BIT_RATE in track order, whatever the track type.
-     * Tracks lacking the key throw and are skipped, and an unreadable source gives 0.
+     * Returns the first audio track's positive KEY_BIT_RATE in track order; other tracks are
+     * skipped. Tracks lacking the key throw and are skipped, and an unreadable source gives 0.
      */
     fun getSampleRateAudio(path: String): Int {
         val mediaExtractor = MediaExtractor()
@@ -47,6 +47,7 @@ object MediaManager {
             var bitrate = 0
             for (i in 0 until numTracks) {
                 val format = mediaExtractor.getTrackFormat(i)
+                if (format.getString(MediaFormat.KEY_MIME)?.startsWith("audio/") != true) continue
                 try {
                     bitrate = format.getInteger(MediaFormat.KEY_BIT_RATE)
                     if (bitrate > 0) {

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 /**
  * Builds the FFmpeg command of each edit and runs it asynchronously. onStart comes on the caller's
  * thread; progress (percent of the output duration), onSuccess and onFailure come off the main
- * thread. A job stopped by cancel() ends in exactly one onFailure.
+ * thread. A job stopped by cancel() ends in exactly one onFailure, its partial output deleted.
  */
 object VideoFFmpeg {
     private val TAG = VideoFFmpeg::class.java.simpleName
@@ -136,6 +136,8 @@ object VideoFFmpeg {
         session = FFmpeg.executeAsync(arguments.toTypedArray(), { timeMs ->
             if (durationMs > 0) callback.onProgressPercent((timeMs * 100 / durationMs).coerceIn(0, 100).toInt())
         }) { ended ->
+            // A stopped or failed job leaves no partial output behind.
+            if (ended.returnCode != FFmpeg.RETURN_CODE_SUCCESS || ended.isCancelled) File(outputPath).delete()
             when {
                 ended.returnCode == FFmpeg.RETURN_CODE_SUCCESS && !ended.isCancelled -> callback.onSuccess(File(outputPath))
                 ended.isCancelled -> callback.onFailure(CancellationException("Cancelled"))

@@ -3,6 +3,7 @@ package com.ixvarex.dev.videocompress.app.utils
 import android.os.Looper
 import com.ixvarex.dev.videocompress.app.model.VideoFFmpegCompress
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -101,7 +102,7 @@ class VideoFFmpegTest {
     }
 
     @Test
-    fun cancelStopsARunningJobWithExactlyOneFailure() {
+    fun cancelStopsARunningJobWithExactlyOneFailure_andLeavesNoPartialFile() {
         val input = makeVideo(40, "640x480")
         val output = File(tmp.root, "out.mp4")
         val recorder = Recorder()
@@ -113,6 +114,7 @@ class VideoFFmpegTest {
         assertNull(recorder.output)
         assertEquals(1, recorder.failures.size)
         assertTrue(recorder.progress.last() < 100)
+        assertFalse(output.exists())
     }
 
     @Test

@@ -26,8 +26,10 @@ import com.ixvarex.dev.videocompress.app.ui.main.MainActivity
 import com.ixvarex.dev.videocompress.app.utils.FileUtils
 import com.ixvarex.dev.videocompress.app.utils.SortUtils
 import com.ixvarex.dev.videocompress.base.adapter.BaseAdapter
+import com.ixvarex.dev.videocompress.databinding.ItemCollectionVideoBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -149,6 +151,14 @@ class CollectionTest {
         waitUntil("both lists") { names(videoList)?.size == 2 && names(audioList)?.size == 2 }
         // newest first by default
         assertEquals(listOf("city_walk.mp4", "beach_trip.mp4"), names(videoList))
+        // each row shows its video's frame, loaded by its media store uri, not the error picture
+        val error = activity.getDrawable(R.drawable.default_photo)!!.constantState
+        for (position in 0..1) {
+            val thumbnail = ((videoList.findViewHolderForAdapterPosition(position) as BaseAdapter.BaseViewHolder)
+                .binding as ItemCollectionVideoBinding).ivThumbnail
+            waitUntil("the thumbnail") { thumbnail.drawable != null }
+            assertNotSame(error, thumbnail.drawable.constantState)
+        }
         assertEquals(listOf("rain_song.mp3", "beach_song.mp3"), names(audioList))
         assertEquals(View.GONE, collection.compressFragment.binding.tvMessage.visibility)
 

@@ -74,7 +74,10 @@ class SelectCompressPreviewTest {
         return out.trim()
     }
 
-    /** A 3 s 320x240 camera clip at 2 Mbit/s, indexed by the media scanner, and the app on Select. */
+    /**
+     * A 3 s 320x240 camera clip at 2 Mbit/s (grainy, so that it needs them), indexed by the media
+     * scanner, and the app on Select.
+     */
     @Before
     fun openSelect() {
         // the last accepted global click outlives a test in this JVM, on another test's clock
@@ -83,8 +86,8 @@ class SelectCompressPreviewTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         source = File(Environment.getExternalStorageDirectory(), "DCIM/Camera/clip.mp4")
         source.parentFile!!.mkdirs()
-        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25", "-f", "lavfi",
-            "-i", "sine=frequency=440", "-t", "3", "-pix_fmt", "yuv420p", "-b:v", "2M", "-shortest", source.path)
+        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25,noise=alls=30:allf=t",
+            "-f", "lavfi", "-i", "sine=frequency=440", "-t", "3", "-pix_fmt", "yuv420p", "-b:v", "2M", "-shortest", source.path)
         var scanned = false
         FileUtils.scanFile(source.path) { _, _ -> scanned = true }
         waitUntil("the media scan") { scanned }
@@ -193,12 +196,20 @@ class SelectCompressPreviewTest {
         // the fourth preset, the largest free one: 70 % of 320x240
         assertEquals(70, vm.selectResolutionPercent.value)
         assertEquals(Size(224, 168), vm.selectSize.value)
+        fun videoKbps(file: File) = run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+            "stream=bit_rate", "-of", "csv=p=0", file.path).toInt() / 1000
+        // the Custom row starts at the source's video bitrate: the container's less the sound's
+        val sourceKbps = videoKbps(source)
+        val shownKbps = compress.binding.tvBitrate.text.toString().removeSuffix(" kbits/secs").toInt()
+        assertEquals(sourceKbps.toDouble(), shownKbps.toDouble(), sourceKbps * 0.1)
 
         val (preview, output) = compressToPreview(compress)
         assertTrue(output.exists())
         assertTrue(output.length() < source.length())
         assertEquals("224x168", run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
             "stream=width,height", "-of", "csv=p=0:s=x", output.path))
+        // the preset asks for 70 % of that bitrate
+        assertEquals(shownKbps * 0.7, videoKbps(output).toDouble(), shownKbps * 0.7 * 0.25)
         assertEquals(output.name, preview.binding.appBarPreview.tvTitle.text.toString())
     }
 
