@@ -4,8 +4,8 @@
  * in-memory SQLite database, queried, inserted into, updated and deleted from through ContentResolver with the
  * MediaStore columns (the legacy thumbnails tables answer empty), files opened by their content uri, and the
  * scanner's "scan_file" call (what MediaScannerConnection.scanFile asks for): the file's real metadata, read with
- * ffprobe, is indexed, or its row dropped when the file is gone. Robolectric's FakeMediaProvider refuses `_data` paths (scoped storage);
- * ShadowHostInstrumentation installs this store in its place for the `media` authority.
+ * ffprobe, is indexed, or its row dropped when the file is gone. Robolectric's FakeMediaProvider refuses `_data`
+ * paths (scoped storage); ShadowHostInstrumentation installs this store in its place for the `media` authority.
  */
 package com.ixvarex.dev.videocompress.host;
 

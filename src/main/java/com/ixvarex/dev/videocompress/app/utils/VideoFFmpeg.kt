@@ -136,10 +136,11 @@ object VideoFFmpeg {
         session = FFmpeg.executeAsync(arguments.toTypedArray(), { timeMs ->
             if (durationMs > 0) callback.onProgressPercent((timeMs * 100 / durationMs).coerceIn(0, 100).toInt())
         }) { ended ->
+            val succeeded = ended.returnCode == FFmpeg.RETURN_CODE_SUCCESS && !ended.isCancelled
             // A stopped or failed job leaves no partial output behind.
-            if (ended.returnCode != FFmpeg.RETURN_CODE_SUCCESS || ended.isCancelled) File(outputPath).delete()
+            if (!succeeded) File(outputPath).delete()
             when {
-                ended.returnCode == FFmpeg.RETURN_CODE_SUCCESS && !ended.isCancelled -> callback.onSuccess(File(outputPath))
+                succeeded -> callback.onSuccess(File(outputPath))
                 ended.isCancelled -> callback.onFailure(CancellationException("Cancelled"))
                 else -> callback.onFailure(
                     Exception("FFmpeg failed (${ended.returnCode}): ${ended.output.trim().lines().lastOrNull()}")
