@@ -12,6 +12,7 @@ import com.ixvarex.dev.videocompress.base.viewmodel.manual.BaseViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,6 +26,7 @@ class CollectionVideoViewModel(private val videoRepository: VideoRepository) : B
 
     var listRoot: List<Video>? = null
     var currentList: List<Video>? = null
+    private var searchJob: Job? = null
 
     fun fetchVideo(
         selection: String? = null,
@@ -53,7 +55,10 @@ class CollectionVideoViewModel(private val videoRepository: VideoRepository) : B
         text: String,
         onSuccess: (List<Video>?) -> Unit = { }
     ) {
-        GlobalScope.launch(Dispatchers.IO) {
+        // A new search drops the one before, whose result could otherwise land after its own. Both
+        // end on the main thread, where a dropped search posts nothing.
+        searchJob?.cancel()
+        searchJob = GlobalScope.launch(Dispatchers.Main) {
             // Searching always starts from listRoot, so narrowing the text again never works on an
             // earlier result; listRoot itself stays unchanged.
             val searchLis = VideoUtils.searchVideos(flag, text, listRoot)

@@ -12,6 +12,7 @@ import com.ixvarex.dev.videocompress.base.viewmodel.manual.BaseViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,6 +26,7 @@ class CollectionExtractViewModel(private val audioRepository: AudioRepository) :
     var audios: MutableLiveData<List<Audio>> = MutableLiveData()
     var currentList: List<Audio>? = null
     var listRoot: List<Audio>? = null
+    private var searchJob: Job? = null
 
     fun fetchAudio(
         selection: String? = null,
@@ -50,7 +52,10 @@ class CollectionExtractViewModel(private val audioRepository: AudioRepository) :
         text: String,
         onSuccess: (List<Audio>?) -> Unit = {},
     ) {
-        GlobalScope.launch(Dispatchers.IO) {
+        // A new search drops the one before, whose result could otherwise land after its own. Both
+        // end on the main thread, where a dropped search posts nothing.
+        searchJob?.cancel()
+        searchJob = GlobalScope.launch(Dispatchers.Main) {
             // Filters listRoot, not currentList, so each search starts from the full list and
             // leaves listRoot unchanged.
             AudioUtils.searchAudios(flag, text, listRoot?.toMutableList()).apply {
