@@ -55,8 +55,8 @@ class CollectionVideoViewModel(private val videoRepository: VideoRepository) : B
         text: String,
         onSuccess: (List<Video>?) -> Unit = { }
     ) {
-        // A new search drops the one before, whose result could otherwise land after its own. Both
-        // end on the main thread, where a dropped search posts nothing.
+        // A new search drops the one before, whose result could otherwise land after its own. The
+        // search resumes on the main thread, where it is dropped, so a dropped one posts nothing.
         searchJob?.cancel()
         searchJob = GlobalScope.launch(Dispatchers.Main) {
             // Searching always starts from listRoot, so narrowing the text again never works on an

@@ -52,8 +52,8 @@ class CollectionExtractViewModel(private val audioRepository: AudioRepository) :
         text: String,
         onSuccess: (List<Audio>?) -> Unit = {},
     ) {
-        // A new search drops the one before, whose result could otherwise land after its own. Both
-        // end on the main thread, where a dropped search posts nothing.
+        // A new search drops the one before, whose result could otherwise land after its own. The
+        // search resumes on the main thread, where it is dropped, so a dropped one posts nothing.
         searchJob?.cancel()
         searchJob = GlobalScope.launch(Dispatchers.Main) {
             // Filters listRoot, not currentList, so each search starts from the full list and
