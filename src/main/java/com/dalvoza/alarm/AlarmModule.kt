@@ -44,16 +44,12 @@ object AlarmModule {
         alarmManager.setExact(0, cal.timeInMillis, pendingIntent)
     }
 
-    /**
-     * Requires an earlier createAlarm call in this process, since alarmManager is only assigned
-     * there.
-     */
     fun cancel(context: Context, alarmCode: Int) {
         val intent = Intent(context, AlarmModuleReceiver::class.java)
         // Extras are not part of intent matching, so this finds the alarm created with the same
         // alarmCode.
         val pendingIntent =
             PendingIntent.getBroadcast(context, alarmCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        alarmManager.cancel(pendingIntent)
+        (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(pendingIntent)
     }
 }

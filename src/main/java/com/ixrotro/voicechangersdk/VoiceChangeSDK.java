@@ -415,9 +415,9 @@ public class VoiceChangeSDK {
                                     OnPreparedListener onPreparedListener) {
         if (isCancel) return;
         RunSoundAsyncTaks runSoundAsyncTaks = new RunSoundAsyncTaks(onPreparedListener);
-        // Uses THREAD_POOL_EXECUTOR, so overlapping calls are not serialized against each other.
-        // Each task starts by shutting down the current sound.
-        runSoundAsyncTaks.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, audioEffectParams);
+        // Each task starts by shutting down the current sound, so overlapping calls run one after
+        // the other.
+        runSoundAsyncTaks.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, audioEffectParams);
     }
 
     public void prepareAndSaveSound(AudioEffectParams audioEffectParams, String outPath,

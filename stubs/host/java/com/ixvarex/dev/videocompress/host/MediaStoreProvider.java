@@ -10,6 +10,7 @@
 package com.ixvarex.dev.videocompress.host;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import java.io.File;
@@ -100,6 +102,21 @@ public class MediaStoreProvider extends ContentProvider {
         }
         Target t = new Target(uri);
         Cursor c = db.query(t.table, projection, t.selection(selection), t.args(selectionArgs), null, null, sortOrder);
+        c.setNotificationUri(getContext().getContentResolver(), uri);
+        return c;
+    }
+
+    /** A limit comes as its own argument (ContentResolver.QUERY_ARG_LIMIT), as a device's media store takes it. */
+    @Override
+    public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal cancellationSignal) {
+        if (queryArgs == null || !queryArgs.containsKey(ContentResolver.QUERY_ARG_LIMIT)) {
+            return super.query(uri, projection, queryArgs, cancellationSignal);
+        }
+        Target t = new Target(uri);
+        Cursor c = db.query(t.table, projection, t.selection(queryArgs.getString(ContentResolver.QUERY_ARG_SQL_SELECTION)),
+                t.args(queryArgs.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS)), null, null,
+                queryArgs.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER),
+                String.valueOf(queryArgs.getInt(ContentResolver.QUERY_ARG_LIMIT)));
         c.setNotificationUri(getContext().getContentResolver(), uri);
         return c;
     }

@@ -127,7 +127,8 @@ inline fun TextView.setTimeDefaultMinWidth(crossinline onInitWidth: () -> Unit =
     // so shorter times do not shrink the view.
     post {
         text = "000:00"
-        minWidth = width
+        measure(0, 0)
+        minWidth = measuredWidth
         text = "00:00"
         onInitWidth()
     }
@@ -146,14 +147,14 @@ inline fun File.getMediaDuration(context: Context): Long{
         return 0L
     }
     var result = -1L
+    val retriever = MediaMetadataRetriever()
     try {
-        val retriever = MediaMetadataRetriever()
         retriever.setDataSource(context, Uri.fromFile(this))
         result = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
-
-        retriever.release()
     } catch (e: Exception) {
         e.printStackTrace()
+    } finally {
+        retriever.release()
     }
 
     return result
@@ -210,7 +211,7 @@ inline fun File.getMediaDimensions(context: Context): Pair<Int, Int>? {
     val retriever = MediaMetadataRetriever()
     try {
 
-        retriever.setDataSource(FileInputStream(this.absolutePath).fd)
+        FileInputStream(this.absolutePath).use { retriever.setDataSource(it.fd) }
 
         //extract out the width and height of the video
 
@@ -218,8 +219,9 @@ inline fun File.getMediaDimensions(context: Context): Pair<Int, Int>? {
         height = (retriever!!.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull()) ?: return null
     } catch (ex: IllegalArgumentException) {
         LogDebug.e("HVV1312", "MediaMetadataRetriever getMediaDimensions ${ex.message}")
+    } finally {
+        retriever.release()
     }
-    retriever.release()
     return Pair(width,height)
 }
 

@@ -302,9 +302,12 @@ object FileUtils {
 
     fun isVideoHaveAudioTrack(path: String): Boolean {
         var retriever = MediaMetadataRetriever()
-        retriever.setDataSource(path)
-        val hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
-        retriever.release()
+        val hasAudio = try {
+            retriever.setDataSource(path)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
+        } finally {
+            retriever.release()
+        }
         // Only the literal "yes" counts. A missing key means no audio.
         return hasAudio?.let { it == "yes" } ?: false
     }

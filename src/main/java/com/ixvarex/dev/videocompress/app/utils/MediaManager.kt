@@ -85,7 +85,7 @@ object MediaManager {
         )
         val baseUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         val cursor = getApplication().contentResolver.query(baseUri, projection, null, null, "${MediaStore.Video.Media.DATE_MODIFIED} DESC")
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
                 cursor.moveToFirst()
                 do {
@@ -126,6 +126,7 @@ object MediaManager {
                 cursor.close()
             }
         }
+        retriever.release()
         videoList.addAll(uniqueVideoSet.values)
         return videoList
     }

@@ -1,9 +1,11 @@
 package com.ixvarex.dev.videocompress.app.utils
 
+import android.content.ContentResolver
 import android.content.ContentUris
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
@@ -139,7 +141,19 @@ object VideoUtils {
                 )
             }
             try {
-                val cursor = application.contentResolver.query(
+                // From Android 11 the media store takes the limit as its own argument, not in the
+                // sort order.
+                val cursor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) application.contentResolver.query(
+                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                    projection,
+                    Bundle().apply {
+                        putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection)
+                        putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs)
+                        putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, MediaStore.Video.Media.DATE_ADDED + " DESC")
+                        putInt(ContentResolver.QUERY_ARG_LIMIT, 5)
+                    },
+                    null
+                ) else application.contentResolver.query(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     projection,
                     selection,
@@ -202,7 +216,7 @@ object VideoUtils {
             application.contentResolver.query(
                 uri, projection, null, null, null
             )?.use { cursor: Cursor ->
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) return@use
                 val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
                 val size =
                     cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE))
@@ -257,9 +271,14 @@ object VideoUtils {
     fun getResolutionVideo(path: String): IntArray {
         var arrResolution = IntArray(0)
         val metadataRetriever = MediaMetadataRetriever()
-        metadataRetriever.setDataSource(path)
         // Create a bitmap from the first frame
-        val bitmap = metadataRetriever.frameAtTime // Get a bitmap of the first frame
+        val bitmap = try {
+            metadataRetriever.setDataSource(path)
+            metadataRetriever.frameAtTime // Get a bitmap of the first frame
+        } finally {
+            // Releasing the retriever frees its native resources, so it is not used after this line.
+            metadataRetriever.release()
+        }
 
         // Check if the bitmap is available and display its dimensions
         if (bitmap != null) {
@@ -272,8 +291,6 @@ object VideoUtils {
             val h = (height * SCALE_HEIGHT_LEVEL).toInt()
             arrResolution = intArrayOf(w, h)
         }
-        // Releasing the retriever frees its native resources, so it is not used after this line.
-        metadataRetriever.release()
         return arrResolution
     }
 

@@ -147,19 +147,21 @@ class VoiceChangeAppPlayer : LifecycleObserver {
         duration = 0L
         stop()
         clearThread()
-        if (liveState.value == State.PLAYING || liveState.value == State.PAUSE) {
-            liveState.value = State.STOP
-        }
         if (media != null) {
             pause()
+        }
+        if (liveState.value == State.PLAYING || liveState.value == State.PAUSE) {
+            liveState.value = State.STOP
         }
     }
 
     fun pause(useAudioHelper: Boolean = true) {
         if (media != null) {
             liveState.value = State.PAUSE
-            // Read before pauseSound() so a later seek(currentProgress) resumes from here.
+            // Read before pauseSound() so a later seek(currentProgress) resumes from here; in
+            // reverse mode it is mirrored back, as seek mirrors it again.
             currentProgress = media!!.currentTimeSound.toLong()
+            if (isReversePlayer) currentProgress = duration - currentProgress
             media!!.pauseSound()
             if (useAudioHelper) audioHelper?.stopRequestAudio()
         }
@@ -204,8 +206,8 @@ class VoiceChangeAppPlayer : LifecycleObserver {
         // seek the sound to 6000. The SDK takes an Int, so positions beyond Int range do not
         // survive toInt().
         if (isReversePlayer) currentPos = duration - currentPos
-        currentProgress = currentPos
-        media?.seekTime(currentProgress.toInt())
+        currentProgress = progress
+        media?.seekTime(currentPos.toInt())
 
         if (isPlaying) {
             audioHelper?.requestAudio()
@@ -318,12 +320,18 @@ class VoiceChangeAppPlayer : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private fun onLifeCyclePause() {
-        if (isPlaying()) lifecycleListener?.onPause()
+        if (isPlaying()) {
+            isPauseByLifecycle = true
+            lifecycleListener?.onPause()
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onLifeCycleResume() {
-        if (isPauseByLifecycle) lifecycleListener?.onResume()
+        if (isPauseByLifecycle) {
+            isPauseByLifecycle = false
+            lifecycleListener?.onResume()
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

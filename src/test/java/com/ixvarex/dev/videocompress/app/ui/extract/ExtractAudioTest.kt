@@ -7,6 +7,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -243,6 +245,14 @@ class ExtractAudioTest {
         val faster = doneAndWaitForNewAudio(speed.binding.appBar.btDone)
         assertTrue(abs(durationMs(faster) - 1500) < 150)
 
+        // The row labelled 0.75x slows it to 2 s.
+        click(extract.binding.appBarExtractControl.btSpeed)
+        waitFor("the speeds") { speed.binding.rvSpeed.findViewHolderForAdapterPosition(2) != null }
+        fun label(position: Int) = ((row(speed.binding.rvSpeed, position) as ViewGroup).getChildAt(0) as TextView).text
+        click(row(speed.binding.rvSpeed, (0..2).first { label(it) == "0.75x" }))
+        val slower = doneAndWaitForNewAudio(speed.binding.appBar.btDone)
+        assertTrue(abs(durationMs(slower) - 2000) < 150)
+
         // Helium writes a new audio of the same length through the voice engine.
         click(extract.binding.appBarExtractControl.btEffect)
         val effect = dialog<EffectAudioDialog>("EffectAudioDialog")
@@ -250,7 +260,7 @@ class ExtractAudioTest {
         waitFor("the effects") { effect.binding.rvEffect.findViewHolderForAdapterPosition(1) != null }
         click(row(effect.binding.rvEffect, 1))
         val helium = doneAndWaitForNewAudio(effect.binding.appBar.btDone)
-        assertTrue(abs(durationMs(helium) - 1500) < 150)
+        assertTrue(abs(durationMs(helium) - 2000) < 150)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }
