@@ -223,7 +223,7 @@ public class ItemCompressResolutionBindingImpl extends ItemCompressResolutionBin
                     // read currentSelect.getValue()
                     currentSelectValue = currentSelect.getValue();
                 }
-                boolean selected = itemPosition == currentSelectValue;
+                boolean selected = itemPosition != null && itemPosition.equals(currentSelectValue);
             if((dirtyFlags & 0x19L) != 0) {
                 if(selected) {
                         dirtyFlags |= 0x40L;

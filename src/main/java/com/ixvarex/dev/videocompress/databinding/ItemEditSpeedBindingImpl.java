@@ -193,7 +193,7 @@ public class ItemEditSpeedBindingImpl extends ItemEditSpeedBinding implements On
                     // read currentSelect.getValue()
                     currentSelectValue = currentSelect.getValue();
                 }
-                boolean selected = itemPosition == currentSelectValue;
+                boolean selected = itemPosition != null && itemPosition.equals(currentSelectValue);
             if((dirtyFlags & 0x15L) != 0) {
                 if(selected) {
                         dirtyFlags |= 0x40L;

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.ixvarex.dev.videocompress.R
 import com.ixvarex.dev.videocompress.app.model.Video
@@ -37,7 +38,6 @@ import com.ixvarex.dev.videocompress.base.viewmodel.manual.MultiParamsFactory
 import com.ixvarex.dev.videocompress.databinding.FragmentCompressBinding
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -168,8 +168,9 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
         val line = File(pathVideo).getMediaDimensions(getApplication()) ?: Pair(0, 0)
         compressViewModel.currentResolution.value = Size(line.first, line.second)
 
-        // Player setup runs 200 ms later on the main thread, after the rest of initView.
-        GlobalScope.launch(Dispatchers.Main) {
+        // Player setup runs 200 ms later on the main thread, after the rest of initView, unless
+        // the view is gone by then.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(200)
             initPlayer(pathVideo)
         }

@@ -64,8 +64,8 @@ class CompressViewModel : BaseViewModel() {
                     currentVideoBitrate = currentVideoCompress.value?.bitrate?.div(100)
                         ?.times(resolution) ?: 0
                     // adjust if bitrate changed by previous editing
-                    val bitrate = if ((bitrateProgress.value ?: 0) < 100)
-                        (currentVideoBitrate.times(bitrateProgress.value ?: 0).div(100)) else
+                    val bitrate = if ((bitrateProgress.value ?: 0) != 100)
+                        (currentVideoBitrate.toLong().times(bitrateProgress.value ?: 0).div(100)).toInt() else
                         currentVideoBitrate
                     bitrateCustomVideo.value = bitrate
 
@@ -83,7 +83,7 @@ class CompressViewModel : BaseViewModel() {
                     val bitrate = progress + MIN_VALUE_SEEK
                     // currentVideoBitrate already holds the resolution-scaled value, so the two
                     // percentages multiply together.
-                    bitrateCustomVideo.value = currentVideoBitrate.times(bitrate).div(100)
+                    bitrateCustomVideo.value = currentVideoBitrate.toLong().times(bitrate).div(100).toInt()
                     bitrateProgress.value = bitrate
                     setEditing(true)
 

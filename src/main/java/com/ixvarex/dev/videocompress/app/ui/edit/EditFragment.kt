@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.ixvarex.dev.videocompress.R
 import com.ixvarex.dev.videocompress.app.model.Type
@@ -37,7 +38,6 @@ import com.ixvarex.dev.videocompress.base.viewmodel.manual.MultiParamsFactory
 import com.ixvarex.dev.videocompress.databinding.FragmentEditBinding
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -85,7 +85,8 @@ class EditFragment : BaseFragment<FragmentEditBinding, MainActivity>() {
         editViewModel.currentPath.value = currentPath
 
 
-        GlobalScope.launch(Dispatchers.Main) {
+        // Tied to the view, so leaving the screen first drops the player setup.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(200)
             initPlayer(currentPath)
         }
@@ -141,7 +142,9 @@ class EditFragment : BaseFragment<FragmentEditBinding, MainActivity>() {
 
         }
 
-        // Only PLAYING holds audio focus; every other state gives it up.
+        // Only PLAYING holds audio focus; every other state gives it up. The observer of an earlier
+        // load is dropped, so each state change is handled once.
+        mVideoPlayer.liveState.removeObservers(viewLifecycleOwner)
         mVideoPlayer.liveState.observe(viewLifecycleOwner, Observer {
             when (it) {
                 AppPlayer.State.PAUSE, AppPlayer.State.STOP -> {

@@ -1,6 +1,7 @@
 package com.ixvarex.dev.videocompress.app.ui.splash
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 
 import com.ixvarex.dev.videocompress.R
 import com.ixvarex.dev.videocompress.app.ui.main.MainActivity
@@ -9,7 +10,6 @@ import com.ixvarex.dev.videocompress.base.utils.app.application
 import com.ixvarex.dev.videocompress.databinding.FragmentSplashBinding
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,9 +23,10 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, MainActivity>() {
     }
 
     /**
-     * Main dispatcher, so the delayed navigation below runs on the UI thread.
+     * Main dispatcher, so the delayed navigation below runs on the UI thread. Cancelled when the
+     * fragment is destroyed.
      */
-    private val fragmentScope = CoroutineScope(Dispatchers.Main)
+    private val fragmentScope: CoroutineScope get() = lifecycleScope
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_splash

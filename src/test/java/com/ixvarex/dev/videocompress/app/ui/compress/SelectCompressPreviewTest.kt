@@ -214,6 +214,20 @@ class SelectCompressPreviewTest {
     }
 
     @Test
+    fun theBitrateSliderOnA43MbitsSource_asksForThatShareOfIt() {
+        // lossless noise, far over the 20 Mbit/s that 105 % of it would overflow an Int at
+        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=480x360:rate=25,noise=alls=100:allf=t",
+            "-t", "1", "-pix_fmt", "yuv420p", "-c:v", "libx264", "-qp", "0", source.path)
+        val compress = pickSourceAndGoOn()
+        val vm = compress.binding.compressVM!!
+        val sourceBitrate = vm.currentVideoCompress.value!!.bitrate
+        assertTrue(sourceBitrate > 30_000_000)
+        val slider = compress.binding.sbBitrate
+        shadowOf(slider).onSeekBarChangeListener.onProgressChanged(slider, 90, true) // 95 %
+        assertEquals((sourceBitrate * 0.95).toInt().toDouble(), vm.bitrateCustomVideo.value!!.toDouble(), 1.0)
+    }
+
+    @Test
     fun aPremiumPresetWhileUnpaid_opensTheSubscriptionOfferInstead() {
         val compress = pickSourceAndGoOn()
         val vm = compress.binding.compressVM!!

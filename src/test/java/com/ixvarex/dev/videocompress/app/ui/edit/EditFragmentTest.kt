@@ -55,8 +55,11 @@ class EditFragmentTest {
         "ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path
     ).toDouble() * 1000).toLong()
 
-    /** MainActivity → home, then the edit screen with the bundle SelectFragment's Next sends. */
-    private fun openEditOn10sVideo() {
+    /**
+     * MainActivity → home, then the edit screen with the bundle SelectFragment's Next sends; or,
+     * with turnAtOnce, the device turned before the screen's player starts.
+     */
+    private fun openEditOn10sVideo(turnAtOnce: Boolean = false) {
         val file = File(tmp.root, "clip.mp4")
         run(
             "ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25",
@@ -72,6 +75,12 @@ class EditFragmentTest {
             size = file.length(), absolutePath = file.absolutePath, resolution = intArrayOf(320, 240)
         )
         host.navController.navigate(R.id.editFragment, bundleOf("KEY_EXTRA_DATA" to video))
+        if (turnAtOnce) {
+            idle(50)
+            controller.recreate()
+            idle(1000)
+            return
+        }
         idle(1000)
         edit = DataBindingUtil.findBinding(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
     }
@@ -142,6 +151,21 @@ class EditFragmentTest {
         val compressed = host.childFragmentManager.primaryNavigationFragment!!.requireArguments()
             .getParcelable<Video>("KEY_EXTRA_DATA")!!
         assertEquals(trimmed, compressed.absolutePath)
+    }
+
+    @Test
+    fun turningTheDeviceBeforeThePlayerStarts_isSafe() {
+        // what a device's main thread dies of
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            openEditOn10sVideo(turnAtOnce = true)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.editFragment, host.navController.currentDestination!!.id)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixvarex.dev.videocompress.app.ui.collection.compress
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.ixvarex.dev.videocompress.app.model.SortBy
 import com.ixvarex.dev.videocompress.app.model.Video
 import com.ixvarex.dev.videocompress.app.repository.VideoRepository
@@ -11,7 +12,6 @@ import com.ixvarex.dev.videocompress.app.utils.VideoUtils
 import com.ixvarex.dev.videocompress.base.viewmodel.manual.BaseViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class CollectionVideoViewModel(private val videoRepository: VideoRepository) : B
         onSuccess: (List<Video>?) -> Unit = { }
     ) {
         onLoading()
-        GlobalScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Short delay so the loading progress stays visible
             delay(500)
             // Fetched list becomes both the shown list and the search base.
@@ -58,7 +58,7 @@ class CollectionVideoViewModel(private val videoRepository: VideoRepository) : B
         // A new search drops the one before, whose result could otherwise land after its own. The
         // search resumes on the main thread, where it is dropped, so a dropped one posts nothing.
         searchJob?.cancel()
-        searchJob = GlobalScope.launch(Dispatchers.Main) {
+        searchJob = viewModelScope.launch(Dispatchers.Main) {
             // Searching always starts from listRoot, so narrowing the text again never works on an
             // earlier result; listRoot itself stays unchanged.
             val searchLis = VideoUtils.searchVideos(flag, text, listRoot)
@@ -75,13 +75,13 @@ class CollectionVideoViewModel(private val videoRepository: VideoRepository) : B
         onLoading: () -> Unit = { },
         onSuccess: (List<Video>?) -> Unit = { }
     ) {
-        GlobalScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             onLoading()
-            // Sorts whatever videos currently holds, then makes that the new listRoot.
-            val list = SortUtils.sortVideo(sortBy, videos.value)
+            // Sorts the list shown, and listRoot as well, so later searches keep every video.
+            val list = SortUtils.sortVideo(sortBy, currentList)
             currentList = list
             videos.postValue(list)
-            listRoot = list
+            listRoot = SortUtils.sortVideo(sortBy, listRoot)
             withContext(Dispatchers.Main) {
                 onSuccess(list)
             }
@@ -92,7 +92,7 @@ class CollectionVideoViewModel(private val videoRepository: VideoRepository) : B
         selection: String? = null,
         selectionArgs: Array<String>? = null
     ) {
-        GlobalScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             videoRepository.fetchVideoCollection(selection, selectionArgs)
         }
     }
@@ -103,7 +103,7 @@ class CollectionVideoViewModel(private val videoRepository: VideoRepository) : B
         onLoading: () -> Unit = { },
         onSuccess: (Boolean) -> Unit = { }
     ) {
-        GlobalScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             onLoading()
             // A set, so duplicate paths in the selection are deleted once.
             val files = mutableSetOf<File>()

@@ -1,6 +1,7 @@
 package com.ixvarex.dev.videocompress.app.ui.collection.extract
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.ixvarex.dev.videocompress.app.model.Audio
 import com.ixvarex.dev.videocompress.app.model.SortBy
 import com.ixvarex.dev.videocompress.app.repository.AudioRepository
@@ -11,7 +12,6 @@ import com.ixvarex.dev.videocompress.app.utils.SortUtils
 import com.ixvarex.dev.videocompress.base.viewmodel.manual.BaseViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class CollectionExtractViewModel(private val audioRepository: AudioRepository) :
         onSuccess: (List<Audio>?) -> Unit = {},
     ) {
         onLoading.invoke()
-        GlobalScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             delay(500)
             val fetchedList = audioRepository.fetchAudioCollection(selection, selectionArgs)
             currentList = fetchedList
@@ -55,7 +55,7 @@ class CollectionExtractViewModel(private val audioRepository: AudioRepository) :
         // A new search drops the one before, whose result could otherwise land after its own. The
         // search resumes on the main thread, where it is dropped, so a dropped one posts nothing.
         searchJob?.cancel()
-        searchJob = GlobalScope.launch(Dispatchers.Main) {
+        searchJob = viewModelScope.launch(Dispatchers.Main) {
             // Filters listRoot, not currentList, so each search starts from the full list and
             // leaves listRoot unchanged.
             AudioUtils.searchAudios(flag, text, listRoot?.toMutableList()).apply {
@@ -73,17 +73,16 @@ class CollectionExtractViewModel(private val audioRepository: AudioRepository) :
         onLoading: () -> Unit = {},
         onSuccess: (List<Audio>?) -> Unit = {}
     ) {
-        GlobalScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Unlike fetchAudio, onLoading runs on the IO thread here.
             onLoading.invoke()
-            // Sorts the last value already set; a postValue still pending is not seen yet.
-            val sorted = SortUtils.sortAudio(sortBy, audios.value)
+            // Sorts the list shown; listRoot, sorted as well, stays the base for later searches and
+            // is pushed to the repository's shared collection.
+            val sorted = SortUtils.sortAudio(sortBy, currentList)
             currentList = sorted
             audios.postValue(sorted)
-            // The sorted list becomes the base for later searches and is pushed to the
-            // repository's shared collection.
-            listRoot = sorted
-            audioRepository.audiosCollection.postValue(sorted)
+            listRoot = SortUtils.sortAudio(sortBy, listRoot)
+            audioRepository.audiosCollection.postValue(listRoot)
             withContext(Dispatchers.Main) {
                 onSuccess.invoke(sorted)
             }
@@ -91,7 +90,7 @@ class CollectionExtractViewModel(private val audioRepository: AudioRepository) :
     }
 
     fun reloadList(selection: String? = null, selectionArgs: Array<String>? = null) {
-        GlobalScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The returned list is dropped; only the repository's own side effects remain.
             audioRepository.fetchAudioCollection(selection, selectionArgs)
         }
@@ -102,7 +101,7 @@ class CollectionExtractViewModel(private val audioRepository: AudioRepository) :
         onLoading: () -> Unit = {},
         onSuccess: (Boolean) -> Unit = {}
     ) {
-        GlobalScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             onLoading.invoke()
             // The LinkedHashSet drops duplicate paths while keeping selection order.
             val result = FileUtils.deleteFile(audios.mapTo(LinkedHashSet()) { File(it.absolutePath) })

@@ -61,10 +61,10 @@ class EditCutOutFragment : BaseFragment<FragmentEditCutoutBinding, MainActivity>
                     thumbIndex: Int
                 ) {
                     super.onRangeChanged(videoCutBar, minValue, maxValue, thumbIndex)
-                    // Counts as editing unless the range spans the whole video, from 0 to
-                    // duration.
+                    // Counts as editing unless the range is empty, as it is at the start and
+                    // after reset.
                     cutoutViewModel.isEditing.value =
-                        minValue != 0L || maxValue != binding.vcbEditCutout.duration.toLong()
+                        minValue != maxValue
                     cutoutListener?.onCutOutRangerChanged(minValue, maxValue)
                 }
 
