@@ -100,8 +100,14 @@ public class MediaStoreProvider extends ContentProvider {
             // readers (Glide's thumbnail loaders) then fall back to the file itself.
             return new MatrixCursor(projection != null ? projection : new String[] {MediaStore.MediaColumns._ID});
         }
+        return queryTable(uri, projection, selection, selectionArgs, sortOrder, null);
+    }
+
+    private Cursor queryTable(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder,
+            String limit) {
         Target t = new Target(uri);
-        Cursor c = db.query(t.table, projection, t.selection(selection), t.args(selectionArgs), null, null, sortOrder);
+        Cursor c = db.query(t.table, projection, t.selection(selection), t.args(selectionArgs), null, null, sortOrder,
+                limit);
         c.setNotificationUri(getContext().getContentResolver(), uri);
         return c;
     }
@@ -112,13 +118,10 @@ public class MediaStoreProvider extends ContentProvider {
         if (queryArgs == null || !queryArgs.containsKey(ContentResolver.QUERY_ARG_LIMIT)) {
             return super.query(uri, projection, queryArgs, cancellationSignal);
         }
-        Target t = new Target(uri);
-        Cursor c = db.query(t.table, projection, t.selection(queryArgs.getString(ContentResolver.QUERY_ARG_SQL_SELECTION)),
-                t.args(queryArgs.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS)), null, null,
+        return queryTable(uri, projection, queryArgs.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+                queryArgs.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
                 queryArgs.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER),
                 String.valueOf(queryArgs.getInt(ContentResolver.QUERY_ARG_LIMIT)));
-        c.setNotificationUri(getContext().getContentResolver(), uri);
-        return c;
     }
 
     @Override
