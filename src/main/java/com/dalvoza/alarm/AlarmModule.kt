@@ -40,8 +40,8 @@ object AlarmModule {
         if (!AlarmModule::alarmManager.isInitialized) {
             alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         }
-        // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device.
-        alarmManager.setExact(0, cal.timeInMillis, pendingIntent)
+        // RTC_WAKEUP: wall-clock time that wakes the device.
+        alarmManager.setExact(AlarmManager.RTC_WAKEUP, cal.timeInMillis, pendingIntent)
     }
 
     fun cancel(context: Context, alarmCode: Int) {

@@ -11,13 +11,13 @@ import com.ixrotro.voicechangersdk.model.Tremolo;
 public class AudioEffectParams {
     private String audioSource;
     // Audio Effects support
-    private float pitchShift = 1.0f;
-    private float frequency = 1.0f;
-    private float lowPass = 5000.0f;
+    private float pitchShift = DEFAULT_PITCH_SHIFT;
+    private float frequency = DEFAULT_FREQUENCY;
+    private float lowPass = DEFAULT_LOWPASS;
     /**
      * The default equals MAX_HIGHPASS.
      */
-    private float highPass = 44100.0f;
+    private float highPass = DEFAULT_HIGHPASS;
 
     public static final float DEFAULT_PITCH_SHIFT = 1.0f;
     public static final float DEFAULT_FREQUENCY = 1.0f;

@@ -3,6 +3,7 @@ package com.ixvarex.dev.videocompress.app.repository
 import androidx.lifecycle.MutableLiveData
 import com.ixvarex.dev.videocompress.app.model.SortBy
 import com.ixvarex.dev.videocompress.app.model.Video
+import com.ixvarex.dev.videocompress.app.utils.Constants
 import com.ixvarex.dev.videocompress.app.utils.SortUtils
 import com.ixvarex.dev.videocompress.app.utils.VideoUtils
 
@@ -72,7 +73,7 @@ class VideoRepository {
     }
 
 
-    // Groups the videos by bucket id; videos with bucket id -1994 start no new group
+    // Groups the videos by bucket id; the camera item starts no new group
     private fun setGallery(videos: List<Video>) {
         // mutableMapOf keeps insertion order, so groups follow the order of their first video.
         val rs = mutableMapOf<Int, MutableList<Video>?>()
@@ -81,7 +82,7 @@ class VideoRepository {
                 val data = rs[video.bucketId]
                 data?.add(video)
                 rs[video.bucketId] = data
-            } else if (video.bucketId != -1994) {
+            } else if (video.bucketId != Constants.BUCKET_ID_OPEN_CAMERA) {
                 val data = mutableListOf<Video>()
                 data.add(video)
                 rs[video.bucketId] = data

@@ -66,10 +66,10 @@ fun loadSize(tv: TextView, size: Long) {
     tv.text = CalculatorUtils.getSize(size)
 }
 
-// A bucket id of -1994 marks the camera placeholder item rather than a real video.
+// BUCKET_ID_OPEN_CAMERA marks the camera placeholder item rather than a real video.
 @BindingAdapter("ivLoadImageByUrlSelect")
 fun loadBackgroundByUrlSelect(imageView: ImageView, item: Video) {
-    if (item.bucketId == -1994) {
+    if (item.bucketId == Constants.BUCKET_ID_OPEN_CAMERA) {
         // Posting defers the load until after layout, so override gets the measured width and
         // height rather than zero.
         imageView.post {
@@ -102,7 +102,7 @@ fun loadBackgroundByUrlSelect(imageView: ImageView, item: Video) {
 fun loadDuration(tv: TextView, item: Video) {
     // The camera placeholder has no duration; the empty string also replaces any text from an
     // earlier binding.
-    tv.text = if (item.bucketId == -1994) {
+    tv.text = if (item.bucketId == Constants.BUCKET_ID_OPEN_CAMERA) {
         ""
     } else {
         CalculatorUtils.getDurationMinSec(item.duration)
@@ -112,7 +112,7 @@ fun loadDuration(tv: TextView, item: Video) {
 @BindingAdapter("tvLoadSizeSelect")
 fun loadSize(tv: TextView, item: Video) {
     // Same placeholder rule as above: no size is shown for the camera item.
-    tv.text = if (item.bucketId == -1994) {
+    tv.text = if (item.bucketId == Constants.BUCKET_ID_OPEN_CAMERA) {
         ""
     } else {
         CalculatorUtils.getSize(item.size)

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import com.ixvarex.dev.videocompress.app.utils.AppPlayer.State
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.ixrotro.voicechangersdk.AudioEffectParams
 import com.ixrotro.voicechangersdk.VoiceChangeSDK
@@ -51,7 +52,7 @@ class VoiceChangeAppPlayer : LifecycleObserver {
         private set
     var maxCut: Long = 0L
         private set
-    var repeatMode = 2
+    var repeatMode = Player.REPEAT_MODE_ALL
     var currentSpeed = 1f
     var audioHelper: AudioHelper? = null
     var currentPath = ""
@@ -186,9 +187,9 @@ class VoiceChangeAppPlayer : LifecycleObserver {
                 // In reverse mode the reported position is mirrored, e.g. duration 10000 and sound
                 // time 3000 give 7000.
                 if (isReversePlayer) currentPosition = (duration - currentPosition)
-                // repeatMode 2 wraps playback back to 0 once the end is reached; other values let
+                // REPEAT_MODE_ALL wraps playback back to 0 once the end is reached; other values let
                 // the position run past the end without a seek.
-                if (currentPosition >= duration && repeatMode == 2) {
+                if (currentPosition >= duration && repeatMode == Player.REPEAT_MODE_ALL) {
                     currentPosition = 0
                     needUpdatePlayer = true
                 }
@@ -252,7 +253,7 @@ class VoiceChangeAppPlayer : LifecycleObserver {
      * when media is null.
      */
     fun changeRepeat(): Int {
-        return if (media != null && repeatMode != 2) 2 else 0
+        return if (media != null && repeatMode != Player.REPEAT_MODE_ALL) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
     }
 
     /////////////////////////////////////////////////////////////////////////////////////////

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.ixvarex.dev.videocompress.BR
 
 open class BaseAdapter<T>(private val resLayout: Int) :
     RecyclerView.Adapter<BaseAdapter.BaseViewHolder>() {
@@ -33,10 +34,10 @@ open class BaseAdapter<T>(private val resLayout: Int) :
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val model: T? = data?.get(holder.adapterPosition)
         // Generated data binding variable ids: model, position and the two listener variables
-        holder.binding.setVariable(13, model)
-        holder.binding.setVariable(16, holder.adapterPosition)
-        holder.binding.setVariable(14, listener)
-        holder.binding.setVariable(15, listener)
+        holder.binding.setVariable(BR.item, model)
+        holder.binding.setVariable(BR.itemPosition, holder.adapterPosition)
+        holder.binding.setVariable(BR.itemListener, listener)
+        holder.binding.setVariable(BR.itemLongListener, listener)
         // Applies the bindings now, so a recycled row never shows the previous item's values for a
         // frame.
         holder.binding.executePendingBindings()
