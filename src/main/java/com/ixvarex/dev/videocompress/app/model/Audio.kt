@@ -17,7 +17,7 @@ data class Audio(
     val uri: Uri? = null,
     var name: String = "",
     var nameWithoutExtension: String = "",
-    var extentsion: String = "",
+    var extension: String = "",
     val duration: Long = 0L,
     val size: Long = 0L,
     var absolutePath: String = "",

@@ -12,7 +12,7 @@ data class Video(
     val uri: Uri? = null,
     val name: String = "",
     var nameWithoutExtension: String = "",
-    var extentsion: String = "",
+    var extension: String = "",
     val duration: Long = 0L,
     val size: Long = 0L,
     val bucketId: Int = 0,
@@ -153,7 +153,7 @@ data class Video(
         parcel.writeParcelable(uri, flags)
         parcel.writeString(name)
         parcel.writeString(nameWithoutExtension)
-        parcel.writeString(extentsion)
+        parcel.writeString(extension)
         parcel.writeLong(duration)
         parcel.writeLong(size)
         parcel.writeInt(bucketId)

@@ -76,18 +76,18 @@ class VideoRepository {
     // Groups the videos by bucket id; the camera item starts no new group
     private fun setGallery(videos: List<Video>) {
         // mutableMapOf keeps insertion order, so groups follow the order of their first video.
-        val rs = mutableMapOf<Int, MutableList<Video>?>()
+        val groups = mutableMapOf<Int, MutableList<Video>?>()
         videos.forEach { video ->
-            if (rs.containsKey(video.bucketId)) {
-                val data = rs[video.bucketId]
+            if (groups.containsKey(video.bucketId)) {
+                val data = groups[video.bucketId]
                 data?.add(video)
-                rs[video.bucketId] = data
+                groups[video.bucketId] = data
             } else if (video.bucketId != Constants.BUCKET_ID_OPEN_CAMERA) {
                 val data = mutableListOf<Video>()
                 data.add(video)
-                rs[video.bucketId] = data
+                groups[video.bucketId] = data
             }
         }
-        gallery.postValue(rs)
+        gallery.postValue(groups)
     }
 }

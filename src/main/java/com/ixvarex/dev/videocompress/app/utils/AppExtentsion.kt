@@ -119,10 +119,10 @@ fun <T> doJob(
     doIn: (CoroutineScope) -> T,
     doOut: (T) -> Unit = {},
     dispatcherIn: CoroutineDispatcher = Dispatchers.IO,
-    dispathcherOut: CoroutineDispatcher = Dispatchers.Unconfined
+    dispatcherOut: CoroutineDispatcher = Dispatchers.Unconfined
 ) {
     // Only the latest job is kept here; a previous job is overwritten, not cancelled.
-    jobLoading = async(doIn, doOut, dispatcherIn, dispathcherOut)
+    jobLoading = async(doIn, doOut, dispatcherIn, dispatcherOut)
 }
 
 
@@ -130,13 +130,13 @@ fun <T> async(
     doIn: (CoroutineScope) -> T,
     doOut: (T) -> Unit = {},
     dispatcherIn: CoroutineDispatcher = Dispatchers.IO,
-    dispathcherOut: CoroutineDispatcher = Dispatchers.Unconfined
+    dispatcherOut: CoroutineDispatcher = Dispatchers.Unconfined
 ): Job {
     // GlobalScope ties the job to no lifecycle. doIn runs on dispatcherIn, then doOut on
-    // dispathcherOut. With the default Unconfined, doOut runs on the thread that finished doIn.
+    // dispatcherOut. With the default Unconfined, doOut runs on the thread that finished doIn.
     return GlobalScope.launch(dispatcherIn) {
         val data = doIn(this)
-        withContext(dispathcherOut) {
+        withContext(dispatcherOut) {
             doOut(data)
         }
     }

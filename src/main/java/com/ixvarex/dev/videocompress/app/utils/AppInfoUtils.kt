@@ -86,10 +86,10 @@ object AppInfoUtils {
     ): ArrayList<Uri?> {
         val imageUris = ArrayList<Uri?>()
         // One URI per file, in the same order as share.files.
-        for (i in share.files) {
+        for (file in share.files) {
             val imageUri: Uri? = FileProvider.getUriForFile(
                 activity,
-                "com.ixvarex.dev.videocompress.provider", File(i.absolutePath)
+                "com.ixvarex.dev.videocompress.provider", File(file.absolutePath)
             )
             imageUris.add(imageUri)
         }

@@ -72,7 +72,7 @@ fun ImageView.glideLoadPath(path: String?) {
 }
 
 @BindingAdapter(value = ["glide_load_drawable"])
-fun ImageView.glideLoadPath(drawable: Drawable?) {
+fun ImageView.glideLoadDrawable(drawable: Drawable?) {
     drawable?.let {
         this.post {
             Glide.with(this)
@@ -84,7 +84,7 @@ fun ImageView.glideLoadPath(drawable: Drawable?) {
 }
 
 @BindingAdapter(value = ["set_switch_listener"])
-fun bindTextWithStateEnterPassword(
+fun bindSwitchListener(
     compat: SwitchCompat,
     listener: CompoundButton.OnCheckedChangeListener?
 ) {

@@ -137,12 +137,12 @@ object FileUtils {
 
 
     fun scanFile(
-        savepath: String,
+        savePath: String,
         action: (String, Uri) -> Unit
     ) {
         // The scanner callback may arrive off the main thread, so action is posted to it.
         MediaScannerConnection.scanFile(
-            application, arrayOf(savepath), null
+            application, arrayOf(savePath), null
         ) { path, uri ->
             runOnMainThread {
                 action(path, uri)
@@ -223,7 +223,7 @@ object FileUtils {
     }
 
     private fun createNameFile(typeMedia: TYPE_MEDIA): String {
-        var prefix = when (typeMedia) {
+        val prefix = when (typeMedia) {
             TYPE_MEDIA.VIDEO -> "video"
             // TS shares the "video" prefix but keeps the .ts extension.
             TYPE_MEDIA.TS -> "video"
@@ -231,14 +231,14 @@ object FileUtils {
             TYPE_MEDIA.MP3 -> "audio"
         }
 
-        var subFix = when (typeMedia) {
+        val extension = when (typeMedia) {
             TYPE_MEDIA.VIDEO -> "mp4"
             TYPE_MEDIA.TS -> "ts"
             TYPE_MEDIA.IMAGE -> "jpg"
             TYPE_MEDIA.MP3 -> "mp3"
         }
 
-        return "${prefix}_${Calendar.getInstance().timeInMillis}.$subFix"
+        return "${prefix}_${Calendar.getInstance().timeInMillis}.$extension"
     }
 
     @JvmStatic
@@ -320,7 +320,7 @@ object FileUtils {
         MP4("mp4"), MP3("mp3")
     }
 
-    fun isFileExits(path: String): Boolean {
+    fun isFileExists(path: String): Boolean {
         return File(path).exists()
     }
 }

@@ -15,7 +15,7 @@ object MediaManager {
     private const val TAG = "MediaHelper"
 
     /**
-     * Container bitrate minus the first positive per-track bitrate from getSampleRateAudio. Gives
+     * Container bitrate minus the first positive per-track bitrate from getAudioBitrate. Gives
      * 0 when the metadata key is absent or setDataSource rejects the path.
      */
     fun getBitrateMedia(path: String): Int {
@@ -25,7 +25,7 @@ object MediaManager {
             retriever.setDataSource(path)
             val bitrateStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
             bitrate = if (bitrateStr != null) bitrateStr.toInt() else 0
-            bitrate -= getSampleRateAudio(path)
+            bitrate -= getAudioBitrate(path)
         } catch (ex: IllegalArgumentException) {
             LogDebug.e("HVV1312", "MediaMetadataRetriever getBitrateMedia : " + ex.message)
         } finally {
@@ -38,7 +38,7 @@ object MediaManager {
      * Returns the first audio track's positive KEY_BIT_RATE in track order; other tracks are
      * skipped. Tracks lacking the key throw and are skipped, and an unreadable source gives 0.
      */
-    fun getSampleRateAudio(path: String): Int {
+    fun getAudioBitrate(path: String): Int {
         val mediaExtractor = MediaExtractor()
         try {
             mediaExtractor.setDataSource(path)
@@ -102,7 +102,7 @@ object MediaManager {
                             val folderPath = file.parent ?: ""
                             // Milliseconds since epoch from the file system. The cursor's
                             // DATE_MODIFIED is in seconds and is only logged.
-                            val size = file.lastModified()
+                            val lastModified = file.lastModified()
                             val fileSizeMegaBytes = getFileSizeMegaBytes(file)
                             LogDebug.e(TAG, "XX --> path : $path bucketName : $bucketName bucketId $bucketId folderPath $folderPath resolution : $resolution dateTaken : $dateTaken")
                             val myVideo = MyVideo(
@@ -112,7 +112,7 @@ object MediaManager {
                                 resolution = Size(0, 0),
                                 pathFolder = folderPath,
                                 duration = duration,
-                                lastTimeModify = size,
+                                lastTimeModify = lastModified,
                                 size = fileSizeMegaBytes,
                                 bucketName = bucketName,
                             )

@@ -20,12 +20,12 @@ object Utils {
         }
     }
 
-    fun convert(milisecond:Long?):String{
+    fun convert(millis:Long?):String{
         // A null argument throws here. Hours never wrap: 3,725,000 ms gives "01:02:05", 65,000 ms
         // gives "01:05".
-        val hour = TimeUnit.MILLISECONDS.toHours(milisecond!!)
-        val minute = TimeUnit.MILLISECONDS.toMinutes(milisecond)%60
-        val second = TimeUnit.MILLISECONDS.toSeconds(milisecond)%60
+        val hour = TimeUnit.MILLISECONDS.toHours(millis!!)
+        val minute = TimeUnit.MILLISECONDS.toMinutes(millis)%60
+        val second = TimeUnit.MILLISECONDS.toSeconds(millis)%60
         return if (hour == 0L){
             // Locale.US keeps ASCII digits on any device language.
             String.format(Locale.US,"%02d:%02d",minute,second)

@@ -100,7 +100,7 @@ class SaveDialog : BaseJavaDialog() {
                 name,
                 FileUtils.FileExtension.MP4.extension
             )
-            if (FileUtils.isFileExits(outputPath)) {
+            if (FileUtils.isFileExists(outputPath)) {
                 showAlertError("This name already exists!")
             } else {
                 hideAlertError()

@@ -394,7 +394,7 @@ class EditFragment : BaseFragment<FragmentEditBinding, MainActivity>() {
             null,
             name = file.name,
             nameWithoutExtension = file.nameWithoutExtension,
-            extentsion = file.extension,
+            extension = file.extension,
             duration = duration,
             size = file.length(),
             absolutePath = file.absolutePath,

@@ -71,7 +71,7 @@ class EditFragmentTest {
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.homeFragment, host.navController.currentDestination!!.id)
         val video = Video(
-            name = file.name, nameWithoutExtension = "clip", extentsion = "mp4", duration = 10_000L,
+            name = file.name, nameWithoutExtension = "clip", extension = "mp4", duration = 10_000L,
             size = file.length(), absolutePath = file.absolutePath, resolution = intArrayOf(320, 240)
         )
         host.navController.navigate(R.id.editFragment, bundleOf("KEY_EXTRA_DATA" to video))
