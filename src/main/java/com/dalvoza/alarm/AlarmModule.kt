@@ -16,7 +16,7 @@ object AlarmModule {
      */
     fun createAlarm(context: Context, alarmCode: Int, timeAlarm: Long = -1) {
         val cal = Calendar.getInstance()
-        if (timeAlarm == (-1).toLong()) {
+        if (timeAlarm == -1L) {
             cal.timeInMillis = cal.timeInMillis + 1000 * 10
         } else {
             cal.timeInMillis = timeAlarm

@@ -71,8 +71,6 @@ fun View.screenLocationSafe(callback: (loc: IntArray) -> Unit) {
     post {
         val loc = IntArray(2)
         getLocationOnScreen(loc)
-        val x = loc[0]
-        val y = loc[1]
         callback(loc)
     }
 }

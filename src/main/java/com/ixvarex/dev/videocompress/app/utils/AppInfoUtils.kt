@@ -37,7 +37,7 @@ object AppInfoUtils {
     fun shareFile(activity: MainActivity, share: FileShare, typeShare: String?) {
         val intent = Intent(Intent.ACTION_SEND)
         // Only the first file is shared. files must not be empty, or this throws.
-        val pathString = (share.files[0] as File).absolutePath
+        val pathString = share.files[0].absolutePath
         // The authority must match a FileProvider declared for this app, and the file must lie in
         // its configured paths. Otherwise getUriForFile throws IllegalArgumentException.
         val videoURI: Uri = FileProvider.getUriForFile(

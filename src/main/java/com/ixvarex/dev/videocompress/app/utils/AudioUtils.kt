@@ -84,9 +84,6 @@ object AudioUtils {
                     cursor.close()
                 }
                 audioCursor?.close()
-
-                if (audios.isEmpty()) {
-                }
             } catch (e: Exception) {
                 // Called when the above query fails for some reason.
                 e.printStackTrace()

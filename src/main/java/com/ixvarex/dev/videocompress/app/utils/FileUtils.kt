@@ -41,9 +41,7 @@ object FileUtils {
     @JvmStatic
     fun getTempFileFolder(): File {
         // This does not create the folder. createFileTemp does that before handing out a path.
-        val appFolder =
-            File(application.filesDir, TEMP_FOLDER)
-        return appFolder
+        return File(application.filesDir, TEMP_FOLDER)
     }
 
 
@@ -301,7 +299,7 @@ object FileUtils {
     }
 
     fun isVideoHaveAudioTrack(path: String): Boolean {
-        var retriever = MediaMetadataRetriever()
+        val retriever = MediaMetadataRetriever()
         val hasAudio = try {
             retriever.setDataSource(path)
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)

@@ -200,7 +200,7 @@ object VideoUtils {
         }
     }
 
-    fun fetchVideoInfo(uri: android.net.Uri): com.ixvarex.dev.videocompress.app.model.Video {
+    fun fetchVideoInfo(uri: Uri): Video {
         // The empty Video() is returned unchanged when the query yields nothing, the file is
         // missing, or an IOException is caught.
         var video = Video()
@@ -233,7 +233,7 @@ object VideoUtils {
                 )
                 val file = File(absolutePath)
                 if (file.exists()) {
-                    video = com.ixvarex.dev.videocompress.app.model.Video.getVideo(
+                    video = Video.getVideo(
                         contentUri, file.name, file.nameWithoutExtension,
                         file.extension, getMediaDuration(file, application),
                         size, bucketId, bucketName, absolutePath,
