@@ -109,10 +109,10 @@ public class VoiceChangeSDK {
      * Runs on a background thread: shuts down the current sound, creates a new one, applies all
      * parameters, then updates once. The listener is called on the main thread.
      */
-    public static class RunSoundAsyncTaks extends AsyncTask<AudioEffectParams, Void, Integer> {
+    public static class RunSoundAsyncTask extends AsyncTask<AudioEffectParams, Void, Integer> {
         private OnPreparedListener onPreparedListener;
 
-        public RunSoundAsyncTaks(OnPreparedListener onPreparedListener) {
+        public RunSoundAsyncTask(OnPreparedListener onPreparedListener) {
             this.onPreparedListener = onPreparedListener;
         }
 
@@ -169,7 +169,7 @@ public class VoiceChangeSDK {
     }
 
     /**
-     * Same sequence as RunSoundAsyncTaks, but the sound is created for saving to outPath.
+     * Same sequence as RunSoundAsyncTask, but the sound is created for saving to outPath.
      */
     public static class SaveSoundAsyncTask extends AsyncTask<AudioEffectParams, Void, Integer> {
 
@@ -379,10 +379,10 @@ public class VoiceChangeSDK {
         VoiceChanger.shutdownSound();
     }
 
-    public int saveSound(String filePath, String outPutPath, int type) {
+    public int saveSound(String filePath, String outputPath, int type) {
         if (isCancel) return -1;
         isProcessing = true;
-        return VoiceChanger.saveSound(filePath, outPutPath, type);
+        return VoiceChanger.saveSound(filePath, outputPath, type);
     }
 
     /**
@@ -406,18 +406,18 @@ public class VoiceChangeSDK {
         return VoiceChanger.isPlaying();
     }
 
-    public boolean seekTime(int milisecond) {
+    public boolean seekTime(int millis) {
         if (isCancel) return false;
-        return VoiceChanger.seekTime(milisecond);
+        return VoiceChanger.seekTime(millis);
     }
 
     public void prepareAndPlaySound(AudioEffectParams audioEffectParams,
                                     OnPreparedListener onPreparedListener) {
         if (isCancel) return;
-        RunSoundAsyncTaks runSoundAsyncTaks = new RunSoundAsyncTaks(onPreparedListener);
+        RunSoundAsyncTask runSoundAsyncTask = new RunSoundAsyncTask(onPreparedListener);
         // Each task starts by shutting down the current sound, so overlapping calls run one after
         // the other.
-        runSoundAsyncTaks.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, audioEffectParams);
+        runSoundAsyncTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, audioEffectParams);
     }
 
     public void prepareAndSaveSound(AudioEffectParams audioEffectParams, String outPath,
@@ -428,16 +428,16 @@ public class VoiceChangeSDK {
         saveSoundAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, audioEffectParams);
     }
 
-    public void saveSound(String in_path, float pitchShift_value, float frequency_value, String output_path) {
+    public void saveSound(String inPath, float pitchShift, float frequency, String outputPath) {
         if (isCancel) return;
         isProcessing = true;
-        VoiceChangeSDK.shared().initForSavingSound(in_path, output_path);
+        VoiceChangeSDK.shared().initForSavingSound(inPath, outputPath);
         // Pitch is sent only when it differs from the 1.0 default, while frequency is always sent.
-        if (pitchShift_value != AudioEffectParams.DEFAULT_PITCH_SHIFT) {
+        if (pitchShift != AudioEffectParams.DEFAULT_PITCH_SHIFT) {
             // current pitchshift
-            VoiceChangeSDK.shared().setPitchShift(pitchShift_value);
+            VoiceChangeSDK.shared().setPitchShift(pitchShift);
         }
-        VoiceChangeSDK.shared().setFrequency(frequency_value);
+        VoiceChangeSDK.shared().setFrequency(frequency);
         // apply change
 
         VoiceChangeSDK.shared().updateSoundLoop();

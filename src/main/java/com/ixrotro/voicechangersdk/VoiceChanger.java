@@ -62,5 +62,5 @@ public class VoiceChanger {
 
     static native boolean isPlaying();
 
-    static native boolean seekTime(int mileSec);
+    static native boolean seekTime(int millis);
 }
