@@ -14,10 +14,10 @@ class AlarmModuleReceiver : BroadcastReceiver() {
         val messageNotify = intent?.getStringExtra("extra.message") ?: ""
         val data = Intent(context, NotificationService::class.java)
             .putExtra("extra.title", titleNotify).putExtra("extra.message", messageNotify)
-        val sharePrefence: SharedPreferences = context!!.getSharedPreferences("AppPref", Context.MODE_PRIVATE)
-        val editor: SharedPreferences.Editor = sharePrefence.edit()
+        val sharedPreferences: SharedPreferences = context!!.getSharedPreferences("AppPref", Context.MODE_PRIVATE)
+        val editor: SharedPreferences.Editor = sharedPreferences.edit()
         // Comparing day-of-year allows at most one notification per calendar day.
-        val dayLastNoti = sharePrefence.getInt("DayNoti", -1)
+        val dayLastNoti = sharedPreferences.getInt("DayNoti", -1)
         val dayNow = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
         //Already handled today
         if (dayLastNoti == dayNow){
@@ -31,7 +31,7 @@ class AlarmModuleReceiver : BroadcastReceiver() {
             // All incoming extras are copied, including extra.notify.id.
             data.putExtras(intent ?: Intent())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                context.startForegroundService(data);
+                context.startForegroundService(data)
             } else {
                 context.startService(data)
             }
@@ -40,16 +40,16 @@ class AlarmModuleReceiver : BroadcastReceiver() {
         editor.apply()
 
         //Schedule the next alarm for 21:00 one day later
-        val utcTime = Calendar.getInstance()
-        utcTime.set(Calendar.HOUR_OF_DAY, 21)
-        utcTime.set(Calendar.MINUTE, 0)
-        utcTime.set(Calendar.SECOND, 0)
+        val todayAt21 = Calendar.getInstance()
+        todayAt21.set(Calendar.HOUR_OF_DAY, 21)
+        todayAt21.set(Calendar.MINUTE, 0)
+        todayAt21.set(Calendar.SECOND, 0)
 
         // Example: firing at 09:30 on day 100 schedules 21:00 on day 101, in the default time
         // zone.
-        val time = utcTime.timeInMillis
-        val timeNew = 24L * 60 * 60 * 1000
+        val time = todayAt21.timeInMillis
+        val oneDayMs = 24L * 60 * 60 * 1000
         // The fixed code 100 keeps a single pending daily alarm.
-        AlarmModule.createAlarm(context, 100, time + timeNew)
+        AlarmModule.createAlarm(context, 100, time + oneDayMs)
     }
 }
