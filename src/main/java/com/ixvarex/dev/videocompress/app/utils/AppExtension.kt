@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/**Extention của các component trong view
+/** Extensions for activities, views and screens.
  *
  */
 private var jobLoading: Job? = null
