@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider
 import com.ixvarex.dev.videocompress.R
 import com.ixvarex.dev.videocompress.app.model.AppInfo
 import com.ixvarex.dev.videocompress.app.model.FileShare
+import com.ixvarex.dev.videocompress.app.ui.collection.common.CollectionFragment
 import com.ixvarex.dev.videocompress.app.ui.main.MainActivity
 import com.ixvarex.dev.videocompress.base.utils.app.getApplication
 import java.io.File
@@ -67,13 +68,13 @@ object AppInfoUtils {
             shareIntent.setPackage(appInfo.packageName)
             shareIntent.type = typeShare
             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris)
-            // Request code 103 identifies this result when it returns to the activity.
+            // REQUEST_CODE_SHARE identifies this result when it returns to the activity.
             activity.startActivityForResult(
                 Intent.createChooser(
                     shareIntent,
                     activity.getString(R.string.app_name)
                 ),
-                103
+                CollectionFragment.REQUEST_CODE_SHARE
             )
         } catch (e: Exception) {
             e.printStackTrace()

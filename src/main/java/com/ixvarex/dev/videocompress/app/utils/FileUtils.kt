@@ -151,14 +151,14 @@ object FileUtils {
     fun checkValidateNameExtract(name: String): Boolean {
         // The whole name must consist of letters, digits, _, (, ), - or spaces. An empty name
         // fails because of +.
-        val pattern = Pattern.compile("[0-9A-Za-z_()\\- ]+")
+        val pattern = Pattern.compile(Constants.PATTERN_NAME_FILE_EXTRACT)
         val match = pattern.matcher(name)
         return match.matches()
     }
 
     fun checkValidateNameContains(name: String): Boolean {
         // find succeeds if at least one ASCII letter appears anywhere in the name.
-        val pattern = Pattern.compile("[A-Za-z]+")
+        val pattern = Pattern.compile(Constants.PATTERN_NAME_FILE_CONTAINS)
         val match = pattern.matcher(name)
         return match.find()
     }
