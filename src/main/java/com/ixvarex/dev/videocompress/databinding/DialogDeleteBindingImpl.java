@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvarex.dev.videocompress.BR;
+
 /**
  * Binds dialog_delete and sends clicks on btCancel and btDelete to the current DeleteDialog under
  * source ids 1 and 2.
@@ -65,8 +67,7 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of bindingListener
-        if (1 == variableId) {
+        if (BR.bindingListener == variableId) {
             setBindingListener((com.ixvarex.dev.videocompress.app.ui.dialog.DeleteDialog) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bindingListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 
 /**
@@ -87,9 +88,9 @@ public class DialogEffectAudioBindingImpl extends DialogEffectAudioBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of bindingListener. A value of the wrong type throws ClassCastException; any
+        // A value of the wrong type throws ClassCastException; any
         // other id returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.bindingListener == variableId) {
             setBindingListener((com.ixvarex.dev.videocompress.app.ui.dialog.EffectAudioDialog) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class DialogEffectAudioBindingImpl extends DialogEffectAudioBinding imple
             // RecyclerView setup.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bindingListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 
 /**
@@ -100,9 +101,9 @@ public class DialogExtractBindingImpl extends DialogExtractBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of bindingListener. A value of the wrong type throws ClassCastException; any
+        // A value of the wrong type throws ClassCastException; any
         // other id returns false.
-        if (1 == variableId) {
+        if (BR.bindingListener == variableId) {
             setBindingListener((com.ixvarex.dev.videocompress.app.ui.dialog.ExtractDialog) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class DialogExtractBindingImpl extends DialogExtractBinding implements co
             // Only flag 0 is set, so a new listener alone does not re-attach the click handlers.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bindingListener);
         super.requestRebind();
     }
 

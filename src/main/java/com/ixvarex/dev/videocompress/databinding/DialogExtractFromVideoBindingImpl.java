@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 
 /**
@@ -75,7 +76,7 @@ public class DialogExtractFromVideoBindingImpl extends DialogExtractFromVideoBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.bindingListener == variableId) {
             setBindingListener((com.ixvarex.dev.videocompress.app.ui.dialog.ExtractFromVideoDialog) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class DialogExtractFromVideoBindingImpl extends DialogExtractFromVideoBin
             // Only flag 0 is set, so a new listener alone does not re-attach the click handler.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bindingListener);
         super.requestRebind();
     }
 

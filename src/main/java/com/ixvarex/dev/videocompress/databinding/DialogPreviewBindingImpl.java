@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.app.ui.dialog.PreviewDialog;
 
@@ -79,7 +80,7 @@ public class DialogPreviewBindingImpl extends DialogPreviewBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.bindingListener == variableId) {
             setBindingListener((PreviewDialog) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class DialogPreviewBindingImpl extends DialogPreviewBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bindingListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.app.utils.BindingUtilsKt;
 
@@ -180,8 +181,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the compressVM variable
-        if (4 == variableId) {
+        if (BR.compressVM == variableId) {
             setCompressVM((com.ixvarex.dev.videocompress.app.ui.compress.CompressViewModel) variable);
         }
         else {
@@ -200,7 +200,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.compressVM);
         super.requestRebind();
     }
 
@@ -249,7 +249,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
      * true tells the caller that a rebind is needed.
      */
     private boolean onChangeCompressVMCurrentVideoCompress(androidx.lifecycle.MutableLiveData<com.ixvarex.dev.videocompress.app.model.Video> CompressVMCurrentVideoCompress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -258,7 +258,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         return false;
     }
     private boolean onChangeCompressVMResolutionProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> CompressVMResolutionProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -267,7 +267,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         return false;
     }
     private boolean onChangeCompressVMIsCustomResolution(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CompressVMIsCustomResolution, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -276,7 +276,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         return false;
     }
     private boolean onChangeCompressVMIsVideoPlaying(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CompressVMIsVideoPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -285,7 +285,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         return false;
     }
     private boolean onChangeCompressVMCurrentResolution(androidx.lifecycle.MutableLiveData<android.util.Size> CompressVMCurrentResolution, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -294,7 +294,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         return false;
     }
     private boolean onChangeCompressVMIsCompressing(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CompressVMIsCompressing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -303,7 +303,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         return false;
     }
     private boolean onChangeCompressVMBitrateCustomVideo(androidx.lifecycle.MutableLiveData<java.lang.Integer> CompressVMBitrateCustomVideo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -312,7 +312,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         return false;
     }
     private boolean onChangeCompressVMBitrateProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> CompressVMBitrateProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -325,7 +325,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
      * executeBindingsOn at the end of executeBindings.
      */
     private boolean onChangeClLoading(com.ixvarex.dev.videocompress.databinding.LayoutLoadingCompressBinding ClLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -334,7 +334,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         return false;
     }
     private boolean onChangeCompressVMVolumeProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> CompressVMVolumeProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

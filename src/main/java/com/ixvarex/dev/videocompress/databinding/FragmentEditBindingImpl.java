@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.app.utils.BindingUtilsKt;
 import com.ixvarex.dev.videocompress.generated.callback.OnClickListener;
@@ -137,9 +138,8 @@ public class FragmentEditBindingImpl extends FragmentEditBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of editVM; notifyPropertyChanged below uses the same id. Any other id is
-        // reported as not set.
-        if (11 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.editVM == variableId) {
             setEditVM((com.ixvarex.dev.videocompress.app.ui.edit.EditViewModel) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class FragmentEditBindingImpl extends FragmentEditBinding implements com.
             // view model.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.editVM);
         super.requestRebind();
     }
 
@@ -195,7 +195,7 @@ public class FragmentEditBindingImpl extends FragmentEditBinding implements com.
     private boolean onChangeEditVMContentLoading(androidx.lifecycle.MutableLiveData<java.lang.String> EditVMContentLoading, int fieldId) {
         // Only fieldId 0, meaning the whole object changed, marks a value dirty. Other ids are
         // ignored and return false. The same rule applies to every handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -204,7 +204,7 @@ public class FragmentEditBindingImpl extends FragmentEditBinding implements com.
         return false;
     }
     private boolean onChangeEditVMIsExecuting(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EditVMIsExecuting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -213,7 +213,7 @@ public class FragmentEditBindingImpl extends FragmentEditBinding implements com.
         return false;
     }
     private boolean onChangeEditVMDurationCurrentVideo(androidx.lifecycle.MutableLiveData<java.lang.Integer> EditVMDurationCurrentVideo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -222,7 +222,7 @@ public class FragmentEditBindingImpl extends FragmentEditBinding implements com.
         return false;
     }
     private boolean onChangeEditVMCurrentProgressVideo(androidx.lifecycle.MutableLiveData<java.lang.Integer> EditVMCurrentProgressVideo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -231,7 +231,7 @@ public class FragmentEditBindingImpl extends FragmentEditBinding implements com.
         return false;
     }
     private boolean onChangeEditVMProgressLoading(androidx.lifecycle.MutableLiveData<java.lang.Integer> EditVMProgressLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -240,7 +240,7 @@ public class FragmentEditBindingImpl extends FragmentEditBinding implements com.
         return false;
     }
     private boolean onChangeClLoading(com.ixvarex.dev.videocompress.databinding.LayoutLoadingCompressBinding ClLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x20 appears in no mask in executeBindings; it only makes the rebind run so
                     // the included layout is refreshed.
@@ -251,7 +251,7 @@ public class FragmentEditBindingImpl extends FragmentEditBinding implements com.
         return false;
     }
     private boolean onChangeEditVMIsSelectEditOption(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EditVMIsSelectEditOption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -260,7 +260,7 @@ public class FragmentEditBindingImpl extends FragmentEditBinding implements com.
         return false;
     }
     private boolean onChangeEditVMIsVideoPlaying(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EditVMIsVideoPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.app.ui.edit.cutout.EditCutOutViewModel;
 
@@ -76,9 +77,8 @@ public class FragmentEditCutoutBindingImpl extends FragmentEditCutoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the cutoutViewModel variable id, the same one passed to notifyPropertyChanged. Any
-        // other id reports false.
-        if (10 == variableId) {
+        // Any other id reports false.
+        if (BR.cutoutViewModel == variableId) {
             setCutoutViewModel((EditCutOutViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentEditCutoutBindingImpl extends FragmentEditCutoutBinding {
             // and re-registers its observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.cutoutViewModel);
         super.requestRebind();
     }
 

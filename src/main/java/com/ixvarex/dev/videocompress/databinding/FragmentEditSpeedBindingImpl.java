@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.app.ui.edit.speed.EditSpeedViewModel;
 
@@ -86,8 +87,7 @@ public class FragmentEditSpeedBindingImpl extends FragmentEditSpeedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the speedViewModel variable id, matching notifyPropertyChanged(23).
-        if (23 == variableId) {
+        if (BR.speedViewModel == variableId) {
             setSpeedViewModel((EditSpeedViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentEditSpeedBindingImpl extends FragmentEditSpeedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.speedViewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 
 /**
@@ -75,9 +76,9 @@ public class FragmentEditTrimBindingImpl extends FragmentEditTrimBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is the trimViewModel variable id. Any other id returns false, so the caller knows the
+        // Any other id returns false, so the caller knows the
         // value was not taken.
-        if (26 == variableId) {
+        if (BR.trimViewModel == variableId) {
             setTrimViewModel((com.ixvarex.dev.videocompress.app.ui.edit.trim.EditTrimViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentEditTrimBindingImpl extends FragmentEditTrimBinding  {
             // observer to its live data.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.trimViewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class FragmentEditTrimBindingImpl extends FragmentEditTrimBinding  {
     }
     private boolean onChangeTrimViewModelIsEditing(androidx.lifecycle.MutableLiveData<java.lang.Boolean> TrimViewModelIsEditing, int fieldId) {
         // Only fieldId 0 marks flag 0. Other ids return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 
 /**
@@ -98,8 +99,8 @@ public class FragmentExtractBindingImpl extends FragmentExtractBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the bindingListener variable id. Other ids return false.
-        if (1 == variableId) {
+        // Other ids return false.
+        if (BR.bindingListener == variableId) {
             setBindingListener((com.ixvarex.dev.videocompress.app.ui.extract.ExtractListener.DataBindingListener) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentExtractBindingImpl extends FragmentExtractBinding implement
             // listener itself.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bindingListener);
         super.requestRebind();
     }
 

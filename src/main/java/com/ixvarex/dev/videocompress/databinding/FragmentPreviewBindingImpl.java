@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.app.ui.customview.AppBarPreviewVideo;
 import com.ixvarex.dev.videocompress.app.ui.preview.PreviewListener;
@@ -90,7 +91,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.bindingListener == variableId) {
             setBindingListener((PreviewListener.DataBindingListener) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bindingListener);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.app.ui.customview.AppBarSelect;
 import com.ixvarex.dev.videocompress.app.ui.select.SelectListener;
@@ -91,7 +92,7 @@ public class FragmentSelectBindingImpl extends FragmentSelectBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.bindingListener == variableId) {
             setBindingListener((SelectListener.DataBindingListener) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentSelectBindingImpl extends FragmentSelectBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bindingListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.generated.callback.OnClickListener;
 
@@ -72,13 +73,13 @@ public class ItemAppInfoBindingImpl extends ItemAppInfoBinding implements com.ix
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.itemListener == variableId) {
             setItemListener((com.ixvarex.dev.videocompress.app.ui.main.ItemListener.ShareListener) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.ixvarex.dev.videocompress.app.model.AppInfo) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((java.lang.Integer) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemAppInfoBindingImpl extends ItemAppInfoBinding implements com.ix
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.itemListener);
         super.requestRebind();
     }
     public void setItem(@Nullable com.ixvarex.dev.videocompress.app.model.AppInfo Item) {
@@ -104,7 +105,7 @@ public class ItemAppInfoBindingImpl extends ItemAppInfoBinding implements com.ix
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**
@@ -115,7 +116,7 @@ public class ItemAppInfoBindingImpl extends ItemAppInfoBinding implements com.ix
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 

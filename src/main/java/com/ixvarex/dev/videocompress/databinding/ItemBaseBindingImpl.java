@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 
 public class ItemBaseBindingImpl extends ItemBaseBinding  {
@@ -58,28 +59,27 @@ public class ItemBaseBindingImpl extends ItemBaseBinding  {
     }
 
     /**
-     * Ids map to setters as 14 listener, 13 item, 16 position, 19 modeSelected, 27 view listener,
-     * 17 selection list. Any other id returns false.
+     * Any id other than these six returns false.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.itemListener == variableId) {
             setItemListener((com.ixvarex.dev.videocompress.base.adapter.BaseAdapter) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.item == variableId) {
             setItem((java.lang.Integer) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((java.lang.Integer) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.modeSelected == variableId) {
             setModeSelected((androidx.lifecycle.LiveData) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewListener == variableId) {
             setViewListener((android.view.View.OnClickListener) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.listSelected == variableId) {
             setListSelected((java.util.List) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ItemBaseBindingImpl extends ItemBaseBinding  {
      */
     private boolean onChangeModeSelected(androidx.lifecycle.LiveData ModeSelected, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

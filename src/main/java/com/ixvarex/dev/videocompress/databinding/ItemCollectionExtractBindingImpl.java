@@ -16,6 +16,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.app.model.Audio;
 import com.ixvarex.dev.videocompress.app.ui.main.ItemListener;
@@ -124,40 +125,40 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         // Returns false for an id this layout does not declare, so the caller can tell the
         // variable was not taken.
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.currentPlayingIndex == variableId) {
             setCurrentPlayingIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.ixvarex.dev.videocompress.app.model.Audio) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.itemLongListener == variableId) {
             setItemLongListener((com.ixvarex.dev.videocompress.app.ui.main.ItemListener.CollectionExtractListener) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.progressListener == variableId) {
             setProgressListener((androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.startTrackingListener == variableId) {
             setStartTrackingListener((androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.itemListener == variableId) {
             setItemListener((com.ixvarex.dev.videocompress.app.ui.main.ItemListener.CollectionExtractListener) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.currentProgress == variableId) {
             setCurrentProgress((androidx.lifecycle.MutableLiveData<java.lang.Integer>) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.stopTrackingListener == variableId) {
             setStopTrackingListener((androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.isShowSelect == variableId) {
             setIsShowSelect((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.currentExpanableIndex == variableId) {
             setCurrentExpanableIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((java.lang.Integer) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ixvarex.dev.videocompress.app.ui.collection.extract.CollectionExtractViewModel) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemLongListener);
         super.requestRebind();
     }
     @Override
@@ -194,7 +195,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.progressListener);
         super.requestRebind();
     }
     @Override
@@ -207,7 +208,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.itemListener);
         super.requestRebind();
     }
     @Override
@@ -219,7 +220,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.currentProgress);
         super.requestRebind();
     }
     @Override
@@ -233,7 +234,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isShowSelect);
         super.requestRebind();
     }
     @Override
@@ -246,7 +247,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Override
@@ -279,7 +280,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
     private boolean onChangeCurrentPlayingIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> CurrentPlayingIndex, int fieldId) {
         // Only a field id of 0 (the whole value changed) marks the row dirty. Any other id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -288,7 +289,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         return false;
     }
     private boolean onChangeItemIsPlaying(androidx.databinding.ObservableBoolean ItemIsPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -297,7 +298,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         return false;
     }
     private boolean onChangeItemIsExpand(androidx.databinding.ObservableBoolean ItemIsExpand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -306,7 +307,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         return false;
     }
     private boolean onChangeItemIsSelected(androidx.databinding.ObservableBoolean ItemIsSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -315,7 +316,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         return false;
     }
     private boolean onChangeCurrentProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> CurrentProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -324,7 +325,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         return false;
     }
     private boolean onChangeIsShowSelect(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsShowSelect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -333,7 +334,7 @@ public class ItemCollectionExtractBindingImpl extends ItemCollectionExtractBindi
         return false;
     }
     private boolean onChangeCurrentExpanableIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> CurrentExpanableIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

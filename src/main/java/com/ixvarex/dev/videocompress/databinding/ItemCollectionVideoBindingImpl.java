@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 
 /**
@@ -103,22 +104,22 @@ public class ItemCollectionVideoBindingImpl extends ItemCollectionVideoBinding i
         boolean variableSet = true;
         // An id not handled here returns false, telling the caller this variable does not belong
         // to this layout.
-        if (13 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.ixvarex.dev.videocompress.app.model.Video) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.itemLongListener == variableId) {
             setItemLongListener((com.ixvarex.dev.videocompress.app.ui.main.ItemListener.CollectionVideoListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.isShowSelect == variableId) {
             setIsShowSelect((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.calculator == variableId) {
             setCalculator((com.ixvarex.dev.videocompress.app.utils.CalculatorUtils) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.itemListener == variableId) {
             setItemListener((com.ixvarex.dev.videocompress.app.ui.main.ItemListener.CollectionVideoListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((java.lang.Integer) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ItemCollectionVideoBindingImpl extends ItemCollectionVideoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**
@@ -148,7 +149,7 @@ public class ItemCollectionVideoBindingImpl extends ItemCollectionVideoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.itemLongListener);
         super.requestRebind();
     }
     public void setIsShowSelect(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsShowSelect) {
@@ -160,7 +161,7 @@ public class ItemCollectionVideoBindingImpl extends ItemCollectionVideoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isShowSelect);
         super.requestRebind();
     }
     /**
@@ -175,7 +176,7 @@ public class ItemCollectionVideoBindingImpl extends ItemCollectionVideoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.itemListener);
         super.requestRebind();
     }
     public void setItemPosition(@Nullable java.lang.Integer ItemPosition) {
@@ -183,7 +184,7 @@ public class ItemCollectionVideoBindingImpl extends ItemCollectionVideoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class ItemCollectionVideoBindingImpl extends ItemCollectionVideoBinding i
     }
     private boolean onChangeIsShowSelect(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsShowSelect, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +209,7 @@ public class ItemCollectionVideoBindingImpl extends ItemCollectionVideoBinding i
         return false;
     }
     private boolean onChangeItemIsSelected(androidx.databinding.ObservableBoolean ItemIsSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.app.model.CompressResolution;
 import com.ixvarex.dev.videocompress.app.ui.compress.IOnItemCompressResolutionListener;
@@ -112,16 +113,16 @@ public class ItemCompressResolutionBindingImpl extends ItemCompressResolutionBin
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. Any other id
         // returns false, which tells the caller this layout has no such variable.
-        if (9 == variableId) {
+        if (BR.currentSelect == variableId) {
             setCurrentSelect((MutableLiveData<Integer>) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((IOnItemCompressResolutionListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.compressResolution == variableId) {
             setCompressResolution((CompressResolution) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
         else {
@@ -133,12 +134,12 @@ public class ItemCompressResolutionBindingImpl extends ItemCompressResolutionBin
     public void setCurrentSelect(@Nullable MutableLiveData<Integer> CurrentSelect) {
         // Registering at local field 0 routes later LiveData changes through onFieldChange case 0,
         // replacing whatever was registered in that slot.
-        updateLiveDataRegistration(0, (MutableLiveData<Integer>) CurrentSelect);
+        updateLiveDataRegistration(0, CurrentSelect);
         this.mCurrentSelect = CurrentSelect;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.currentSelect);
         super.requestRebind();
     }
     public void setListener(@Nullable IOnItemCompressResolutionListener Listener) {
@@ -148,7 +149,7 @@ public class ItemCompressResolutionBindingImpl extends ItemCompressResolutionBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setCompressResolution(@Nullable CompressResolution CompressResolution) {
@@ -156,7 +157,7 @@ public class ItemCompressResolutionBindingImpl extends ItemCompressResolutionBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.compressResolution);
         super.requestRebind();
     }
     public void setItemPosition(@Nullable Integer ItemPosition) {
@@ -164,7 +165,7 @@ public class ItemCompressResolutionBindingImpl extends ItemCompressResolutionBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ItemCompressResolutionBindingImpl extends ItemCompressResolutionBin
     }
     private boolean onChangeCurrentSelect(MutableLiveData<Integer> CurrentSelect, int fieldId) {
         // field id 0 stands for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Returning true after marking 0x1 asks for a rebind, so the highlight is
                     // recomputed from the new value.

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.app.model.SpeedObject;
 import com.ixvarex.dev.videocompress.app.ui.edit.speed.IOnItemSpeedObjectListener;
@@ -89,16 +90,16 @@ public class ItemEditSpeedBindingImpl extends ItemEditSpeedBinding implements On
         boolean variableSet = true;
         // Ids 9, 16 and 18 match those of the resolution row. 22 is speedObject. An unknown id
         // returns false.
-        if (22 == variableId) {
+        if (BR.speedObject == variableId) {
             setSpeedObject((SpeedObject) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.currentSelect == variableId) {
             setCurrentSelect((MutableLiveData<Integer>) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((IOnItemSpeedObjectListener) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ItemEditSpeedBindingImpl extends ItemEditSpeedBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.speedObject);
         super.requestRebind();
     }
     public void setItemPosition(@Nullable Integer ItemPosition) {
@@ -120,17 +121,17 @@ public class ItemEditSpeedBindingImpl extends ItemEditSpeedBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public void setCurrentSelect(@Nullable MutableLiveData<Integer> CurrentSelect) {
         // Routes later LiveData changes through onFieldChange case 0.
-        updateLiveDataRegistration(0, (MutableLiveData<Integer>) CurrentSelect);
+        updateLiveDataRegistration(0, CurrentSelect);
         this.mCurrentSelect = CurrentSelect;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.currentSelect);
         super.requestRebind();
     }
     public void setListener(@Nullable IOnItemSpeedObjectListener Listener) {
@@ -139,7 +140,7 @@ public class ItemEditSpeedBindingImpl extends ItemEditSpeedBinding implements On
             // No mask tests 0x8, because the click handler reads mListener at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class ItemEditSpeedBindingImpl extends ItemEditSpeedBinding implements On
     }
     private boolean onChangeCurrentSelect(MutableLiveData<Integer> CurrentSelect, int fieldId) {
         // field id 0 stands for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

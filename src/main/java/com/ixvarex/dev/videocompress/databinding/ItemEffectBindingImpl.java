@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.generated.callback.OnClickListener;
 
@@ -96,13 +97,13 @@ public class ItemEffectBindingImpl extends ItemEffectBinding implements com.ixva
         boolean variableSet = true;
             // Ids 14, 13 and 16 are the listener, item and position. Any other id returns false
             // and changes nothing. A value of the wrong type fails the cast.
-            if (14 == variableId) {
+            if (BR.itemListener == variableId) {
                 setItemListener((com.ixvarex.dev.videocompress.app.ui.main.ItemListener.EffectListener) variable);
             }
-            else if (13 == variableId) {
+            else if (BR.item == variableId) {
                 setItem((com.ixvarex.dev.videocompress.app.model.Effect) variable);
             }
-            else if (16 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setItemPosition((java.lang.Integer) variable);
             }
             else {
@@ -119,7 +120,7 @@ public class ItemEffectBindingImpl extends ItemEffectBinding implements com.ixva
             // arrives.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.itemListener);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class ItemEffectBindingImpl extends ItemEffectBinding implements com.ixva
             // title and background.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class ItemEffectBindingImpl extends ItemEffectBinding implements com.ixva
             // Position, like the listener, is read only at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -153,8 +154,7 @@ public class ItemEffectBindingImpl extends ItemEffectBinding implements com.ixva
         return false;
     }
     private boolean onChangeItemIsSelect(androidx.databinding.ObservableBoolean ItemIsSelect, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.generated.callback.OnClickListener;
 
@@ -82,13 +83,13 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ix
         boolean variableSet = true;
             // Ids 14, 13 and 16 are the listener, item and position. Any other id returns false. A
             // value of the wrong type fails the cast.
-            if (14 == variableId) {
+            if (BR.itemListener == variableId) {
                 setItemListener((com.ixvarex.dev.videocompress.app.ui.main.ItemListener.GalleryListener) variable);
             }
-            else if (13 == variableId) {
+            else if (BR.item == variableId) {
                 setItem((com.ixvarex.dev.videocompress.app.model.Gallery) variable);
             }
-            else if (16 == variableId) {
+            else if (BR.itemPosition == variableId) {
                 setItemPosition((java.lang.Integer) variable);
             }
             else {
@@ -104,7 +105,7 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ix
             // Bit 0x2 drives no view update, because the listener is read only at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.itemListener);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ix
             // Bit 0x4 falls inside masks 0x14 and 0x15, so a new item refreshes every bound view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ix
             // Position is read only at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -137,8 +138,7 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ix
         return false;
     }
     private boolean onChangeItemIsSelect(androidx.databinding.ObservableBoolean ItemIsSelect, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

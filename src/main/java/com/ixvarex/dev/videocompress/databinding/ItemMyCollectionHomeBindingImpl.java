@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.generated.callback.OnClickListener;
 
@@ -84,11 +85,11 @@ public class ItemMyCollectionHomeBindingImpl extends ItemMyCollectionHomeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.itemListener == variableId) {
             setItemListener((com.ixvarex.dev.videocompress.app.ui.main.ItemListener.CollectionHomeListener) variable);
-        } else if (13 == variableId) {
+        } else if (BR.item == variableId) {
             setItem((com.ixvarex.dev.videocompress.app.model.Video) variable);
-        } else if (16 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setItemPosition((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class ItemMyCollectionHomeBindingImpl extends ItemMyCollectionHomeBinding
             // this repaints nothing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.itemListener);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ItemMyCollectionHomeBindingImpl extends ItemMyCollectionHomeBinding
             // duration and size.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ItemMyCollectionHomeBindingImpl extends ItemMyCollectionHomeBinding
             // time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class ItemMyCollectionHomeBindingImpl extends ItemMyCollectionHomeBinding
 
     private boolean onChangeItemIsSelected(androidx.databinding.ObservableBoolean ItemIsSelected, int fieldId) {
         // field id 0 means "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // 0x1 is only in 0x15, so toggling isSelected swaps the frame background without
                 // reloading the thumbnail. Other field ids return false and cause no rebind.

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 import com.ixvarex.dev.videocompress.generated.callback.OnClickListener;
 import com.ixvarex.dev.videocompress.generated.callback.OnLongClickListener;
@@ -83,11 +84,11 @@ public class ItemSelectBindingImpl extends ItemSelectBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.itemListener == variableId) {
             setItemListener((com.ixvarex.dev.videocompress.app.ui.main.ItemListener.SelectListener) variable);
-        } else if (13 == variableId) {
+        } else if (BR.item == variableId) {
             setItem((com.ixvarex.dev.videocompress.app.model.Video) variable);
-        } else if (16 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setItemPosition((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding implements OnClickL
             // 0x2 is in no mask, because the listener is only read inside the click callbacks.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.itemListener);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding implements OnClickL
             // and size.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding implements OnClickL
             // 0x8 is in no mask, because the position is only read inside the click callbacks.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding implements OnClickL
 
     private boolean onChangeItemIsSelected(androidx.databinding.ObservableBoolean ItemIsSelected, int fieldId) {
         // field id 0 means "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Only field id 0 marks 0x1, which swaps just the background on a selection
                 // toggle.

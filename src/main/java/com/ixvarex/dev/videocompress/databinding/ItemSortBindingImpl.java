@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 
 /**
@@ -78,13 +79,13 @@ public class ItemSortBindingImpl extends ItemSortBinding implements com.ixvarex.
         boolean variableSet = true;
         // These ids match the notifyPropertyChanged calls in the setters. Any other id returns
         // false, so the caller knows nothing was applied.
-        if (14 == variableId) {
+        if (BR.itemListener == variableId) {
             setItemListener((com.ixvarex.dev.videocompress.app.ui.main.ItemListener.SortListener) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.ixvarex.dev.videocompress.app.model.Sort) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((java.lang.Integer) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemSortBindingImpl extends ItemSortBinding implements com.ixvarex.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.itemListener);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class ItemSortBindingImpl extends ItemSortBinding implements com.ixvarex.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ItemSortBindingImpl extends ItemSortBinding implements com.ixvarex.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ItemSortBindingImpl extends ItemSortBinding implements com.ixvarex.
     }
     private boolean onChangeItemIsSelect(androidx.databinding.ObservableBoolean ItemIsSelect, int fieldId) {
         // Only field id 0 marks the row dirty. Any other id returns false and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

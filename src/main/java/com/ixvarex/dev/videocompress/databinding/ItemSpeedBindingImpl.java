@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 
 /**
@@ -72,13 +73,13 @@ public class ItemSpeedBindingImpl extends ItemSpeedBinding implements com.ixvare
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids match the setters' notifyPropertyChanged calls. Any unknown id returns false.
-        if (14 == variableId) {
+        if (BR.itemListener == variableId) {
             setItemListener((com.ixvarex.dev.videocompress.app.ui.main.ItemListener.SpeedListener) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.ixvarex.dev.videocompress.app.model.Speed) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((java.lang.Integer) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemSpeedBindingImpl extends ItemSpeedBinding implements com.ixvare
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.itemListener);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class ItemSpeedBindingImpl extends ItemSpeedBinding implements com.ixvare
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ItemSpeedBindingImpl extends ItemSpeedBinding implements com.ixvare
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ItemSpeedBindingImpl extends ItemSpeedBinding implements com.ixvare
     }
     private boolean onChangeItemIsSelect(androidx.databinding.ObservableBoolean ItemIsSelect, int fieldId) {
         // Only field id 0 marks the card dirty. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixvarex.dev.videocompress.BR;
 import com.ixvarex.dev.videocompress.R;
 
 /**
@@ -77,15 +78,14 @@ public class LayoutLoadingCompressBindingImpl extends LayoutLoadingCompressBindi
         return false;
     }
 
-    // variable ids: 21 = progressLoading, 5 = contentLoading
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // A value of the wrong type throws ClassCastException at the cast. Unknown ids return
         // false.
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.progressLoading == variableId) {
             setProgressLoading((Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.contentLoading == variableId) {
             setContentLoading((String) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class LayoutLoadingCompressBindingImpl extends LayoutLoadingCompressBindi
         }
         // Observers are notified with the same id that setVariable accepts. The views update only
         // on the next executeBindings.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.progressLoading);
         super.requestRebind();
     }
     public void setContentLoading(@Nullable String ContentLoading) {
@@ -109,7 +109,7 @@ public class LayoutLoadingCompressBindingImpl extends LayoutLoadingCompressBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.contentLoading);
         super.requestRebind();
     }
 
