@@ -362,10 +362,10 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         }
         androidx.lifecycle.MutableLiveData<java.lang.Integer> compressVMVolumeProgress = null;
         java.lang.Integer compressVMVolumeProgressGetValue = null;
-        java.lang.String compressVMVolumeProgressJavaLangStringMB = null;
+        java.lang.String compressVMVolumeProgressJavaLangString = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> compressVMResolutionProgress = null;
         java.lang.Integer compressVMResolutionProgressGetValue = null;
-        java.lang.String compressVMResolutionProgressJavaLangStringMB = null;
+        java.lang.String compressVMResolutionProgressJavaLangString = null;
         com.ixvarex.dev.videocompress.app.ui.compress.CompressViewModel compressVM = mCompressVM;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> compressVMIsCustomResolution = null;
         boolean compressVMIsCustomResolutionGetValue = false;
@@ -373,7 +373,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         int compressVMIsCustomResolutionViewGONEViewVISIBLE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> compressVMIsVideoPlaying = null;
         boolean compressVMIsVideoPlayingGetValue = false;
-        android.graphics.drawable.Drawable compressVMIsVideoPlayingTextViewAndroidDrawableIcCompressPlayTextViewAndroidDrawableIcCompressPause = null;
+        android.graphics.drawable.Drawable compressVMIsVideoPlayingMPlayVideoEditAndroidDrawableIcCompressPlayMPlayVideoEditAndroidDrawableIcCompressPause = null;
         androidx.lifecycle.MutableLiveData<android.util.Size> compressVMCurrentResolution = null;
         android.util.Size compressVMCurrentResolutionGetValue = null;
         androidx.lifecycle.MutableLiveData<com.ixvarex.dev.videocompress.app.model.Video> compressVMCurrentVideoCompress1 = null;
@@ -391,7 +391,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         java.lang.String compressVMBitrateCustomVideo1000KbitsSecs = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> compressVMBitrateProgress = null;
         java.lang.Integer compressVMBitrateProgressGetValue = null;
-        java.lang.String compressVMBitrateProgressJavaLangStringMB = null;
+        java.lang.String compressVMBitrateProgressJavaLangString = null;
 
         // 0xeff covers every bit except 0x100, so a change in the included loading binding alone
         // does not re-read the view model.
@@ -445,7 +445,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
 
 
                 // read (compressVM.resolutionProgress.getValue()) + (`%`)
-                compressVMResolutionProgressJavaLangStringMB = (compressVMResolutionProgressGetValue) + ("%");
+                compressVMResolutionProgressJavaLangString = (compressVMResolutionProgressGetValue) + ("%");
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -495,7 +495,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
 
 
                 // read (compressVM.isVideoPlaying) ? (@drawable/ic_compress_play) : (@drawable/ic_compress_pause)
-                compressVMIsVideoPlayingTextViewAndroidDrawableIcCompressPlayTextViewAndroidDrawableIcCompressPause = (compressVMIsVideoPlayingGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mPlayVideoEdit.getContext(), R.drawable.ic_compress_play)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mPlayVideoEdit.getContext(), R.drawable.ic_compress_pause));
+                compressVMIsVideoPlayingMPlayVideoEditAndroidDrawableIcCompressPlayMPlayVideoEditAndroidDrawableIcCompressPause = (compressVMIsVideoPlayingGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mPlayVideoEdit.getContext(), R.drawable.ic_compress_play)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mPlayVideoEdit.getContext(), R.drawable.ic_compress_pause));
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -584,7 +584,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
 
 
                 // read (compressVM.bitrateProgress.getValue()) + (`%`)
-                compressVMBitrateProgressJavaLangStringMB = (compressVMBitrateProgressGetValue) + ("%");
+                compressVMBitrateProgressJavaLangString = (compressVMBitrateProgressGetValue) + ("%");
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
@@ -602,7 +602,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
 
 
                 // read (compressVM.volumeProgress.getValue()) + (` %`)
-                compressVMVolumeProgressJavaLangStringMB = (compressVMVolumeProgressGetValue) + (" %");
+                compressVMVolumeProgressJavaLangString = (compressVMVolumeProgressGetValue) + (" %");
         }
         // Click handlers and the loading caption are bound only on full invalidation. The
         // callbacks look up mCompressVM at click time, so replacing the view model needs no
@@ -629,7 +629,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mPlayVideoEdit, compressVMIsVideoPlayingTextViewAndroidDrawableIcCompressPlayTextViewAndroidDrawableIcCompressPause);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mPlayVideoEdit, compressVMIsVideoPlayingMPlayVideoEditAndroidDrawableIcCompressPlayMPlayVideoEditAndroidDrawableIcCompressPause);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -642,7 +642,7 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, compressVMVolumeProgressJavaLangStringMB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, compressVMVolumeProgressJavaLangString);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
@@ -657,11 +657,11 @@ public class FragmentCompressBindingImpl extends FragmentCompressBinding impleme
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPercentBitrate, compressVMBitrateProgressJavaLangStringMB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPercentBitrate, compressVMBitrateProgressJavaLangString);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoResolution, compressVMResolutionProgressJavaLangStringMB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoResolution, compressVMResolutionProgressJavaLangString);
         }
         // The included loading binding runs last, after its caption and visibility above have been
         // set.

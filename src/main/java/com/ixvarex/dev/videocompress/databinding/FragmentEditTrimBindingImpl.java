@@ -129,7 +129,7 @@ public class FragmentEditTrimBindingImpl extends FragmentEditTrimBinding  {
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxTrimViewModelIsEditingGetValue = false;
         int colorWhite = 0;
-        int colorBlueMain30Colorwhite300 = 0;
+        int btnDoneTextColor = 0;
         com.ixvarex.dev.videocompress.app.ui.edit.trim.EditTrimViewModel trimViewModel = mTrimViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> trimViewModelIsEditing = null;
         java.lang.Boolean trimViewModelIsEditingGetValue = null;
@@ -169,7 +169,7 @@ public class FragmentEditTrimBindingImpl extends FragmentEditTrimBinding  {
                 }
 
             // read androidxDatabindingViewDataBindingSafeUnboxTrimViewModelIsEditingGetValue ? @color/colorBlueMain : @color/colorWhite_30
-            colorBlueMain30Colorwhite300 = ((androidxDatabindingViewDataBindingSafeUnboxTrimViewModelIsEditingGetValue) ? (getColorFromResource(btnDone, R.color.colorBlueMain)) : (getColorFromResource(btnDone, R.color.colorWhite_30)));
+            btnDoneTextColor = ((androidxDatabindingViewDataBindingSafeUnboxTrimViewModelIsEditingGetValue) ? (getColorFromResource(btnDone, R.color.colorBlueMain)) : (getColorFromResource(btnDone, R.color.colorWhite_30)));
             // read androidxDatabindingViewDataBindingSafeUnboxTrimViewModelIsEditingGetValue ? @color/colorWhite_100 : @color/colorWhite_30
             colorWhite = ((androidxDatabindingViewDataBindingSafeUnboxTrimViewModelIsEditingGetValue) ? (getColorFromResource(btnReset, R.color.colorWhite_100)) : (getColorFromResource(btnReset, R.color.colorWhite_30)));
         }
@@ -177,7 +177,7 @@ public class FragmentEditTrimBindingImpl extends FragmentEditTrimBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.btnDone.setClickable(androidxDatabindingViewDataBindingSafeUnboxTrimViewModelIsEditingGetValue);
-            this.btnDone.setTextColor(colorBlueMain30Colorwhite300);
+            this.btnDone.setTextColor(btnDoneTextColor);
             this.btnReset.setClickable(androidxDatabindingViewDataBindingSafeUnboxTrimViewModelIsEditingGetValue);
             // Image tint lists exist only from API 21. Below that the reset icon keeps its own
             // tint, while its clickability still follows isEditing.

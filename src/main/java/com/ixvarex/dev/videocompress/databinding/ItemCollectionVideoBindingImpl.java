@@ -239,9 +239,9 @@ public class ItemCollectionVideoBindingImpl extends ItemCollectionVideoBinding i
         long itemDuration = 0;
         java.lang.Boolean isShowSelectGetValue = null;
         int isShowSelectViewVISIBLEViewGONE = 0;
-        boolean androidxDatabindingViewDataBindingSafeUnbox1IsShowSelect = false;
+        boolean isShowSelectGetBoolean = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxIsShowSelect = false;
-        boolean isShowSelect1 = false;
+        boolean itemIsSelectedGet = false;
 
         // This section runs when the item, its isSelected flag, or everything is dirty.
         if ((dirtyFlags & 0x86L) != 0) {
@@ -259,7 +259,7 @@ public class ItemCollectionVideoBindingImpl extends ItemCollectionVideoBinding i
 
                 if (itemIsSelected != null) {
                     // read item.isSelected.get()
-                    isShowSelect1 = itemIsSelected.get();
+                    itemIsSelectedGet = itemIsSelected.get();
                 }
             // Item fields are read only when the item itself changed. A null item leaves a null
             // name and uri and a zero size and duration.
@@ -292,7 +292,7 @@ public class ItemCollectionVideoBindingImpl extends ItemCollectionVideoBinding i
                 // read androidx.databinding.ViewDataBinding.safeUnbox(isShowSelect.getValue())
                 androidxDatabindingViewDataBindingSafeUnboxIsShowSelect = androidx.databinding.ViewDataBinding.safeUnbox(isShowSelectGetValue);
                 // read !androidx.databinding.ViewDataBinding.safeUnbox(isShowSelect.getValue())
-                androidxDatabindingViewDataBindingSafeUnbox1IsShowSelect = !androidxDatabindingViewDataBindingSafeUnboxIsShowSelect;
+                isShowSelectGetBoolean = !androidxDatabindingViewDataBindingSafeUnboxIsShowSelect;
             if((dirtyFlags & 0x81L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxIsShowSelect) {
                         dirtyFlags |= 0x200L;
@@ -311,13 +311,13 @@ public class ItemCollectionVideoBindingImpl extends ItemCollectionVideoBinding i
         // null.
         if ((dirtyFlags & 0x86L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbSelectAll, isShowSelect1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbSelectAll, itemIsSelectedGet);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
             this.cbSelectAll.setVisibility(isShowSelectViewVISIBLEViewGONE);
-            this.ivThumbnail.setEnabled(androidxDatabindingViewDataBindingSafeUnbox1IsShowSelect);
-            this.mcvThumbnail.setEnabled(androidxDatabindingViewDataBindingSafeUnbox1IsShowSelect);
+            this.ivThumbnail.setEnabled(isShowSelectGetBoolean);
+            this.mcvThumbnail.setEnabled(isShowSelectGetBoolean);
         }
         // Click handlers are attached only on a full rebind. The same callback objects serve every
         // later item.

@@ -176,7 +176,7 @@ public class ItemEffectBindingImpl extends ItemEffectBinding implements com.ixva
         com.ixvarex.dev.videocompress.app.model.Effect Item = mItem;
         java.lang.Integer ItemPosition = mItemPosition;
         java.lang.String ItemTitle = null;
-        android.graphics.drawable.Drawable androidxAppCompatResourcesGetDrawableGetContextViewveComIxvarexDevVideocompresRBgEffectSelectedViewveComIxvarexDevVideocompresRBgEffectUnselected = null;
+        android.graphics.drawable.Drawable constraintBgBackground = null;
         boolean ItemIsSelect = false;
         int ItemCover = 0;
         androidx.databinding.ObservableBoolean ItemIsSelectPojo = null;
@@ -224,11 +224,11 @@ public class ItemEffectBindingImpl extends ItemEffectBinding implements com.ixva
 
 
                 // read ItemIsSelect ? @drawable/bg_effect_selected : @drawable/bg_effect_unselected
-                androidxAppCompatResourcesGetDrawableGetContextViewveComIxvarexDevVideocompresRBgEffectSelectedViewveComIxvarexDevVideocompresRBgEffectUnselected = ItemIsSelect ? androidx.appcompat.content.res.AppCompatResources.getDrawable(constraintBg.getContext(), R.drawable.bg_effect_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(constraintBg.getContext(), R.drawable.bg_effect_unselected);
+                constraintBgBackground = ItemIsSelect ? androidx.appcompat.content.res.AppCompatResources.getDrawable(constraintBg.getContext(), R.drawable.bg_effect_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(constraintBg.getContext(), R.drawable.bg_effect_unselected);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraintBg, androidxAppCompatResourcesGetDrawableGetContextViewveComIxvarexDevVideocompresRBgEffectSelectedViewveComIxvarexDevVideocompresRBgEffectUnselected);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraintBg, constraintBgBackground);
         }
         // The click listener object never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {

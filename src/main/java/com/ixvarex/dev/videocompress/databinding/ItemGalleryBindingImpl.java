@@ -159,10 +159,10 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ix
         com.ixvarex.dev.videocompress.app.ui.main.ItemListener.GalleryListener ItemListener = mItemListener;
         com.ixvarex.dev.videocompress.app.model.Gallery Item = mItem;
         java.lang.String ItemName = null;
-        android.graphics.drawable.Drawable androidxAppCompatResourcesGetDrawableIvSelectGetContextViewComIxvarexDevVideocompresRBtSelectEnableViewComIxvarexDevVideocompresRBtSelectDisable = null;
+        android.graphics.drawable.Drawable ivSelectBackground = null;
         boolean ItemIsSelect = false;
         android.net.Uri ItemUriFirstVideo = null;
-        int ConstraintSelectColorViewComIxvarexDevVideocompresColorBgItemSortViewComIxvarexDevVideocompresColorWhite = 0;
+        int constraintBackgroundColor = 0;
         int ItemCount = 0;
         java.lang.String stringValueOfItemCount = null;
         androidx.databinding.ObservableBoolean ItemIsSelectPojo = null;
@@ -215,9 +215,9 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ix
 
 
                 // read ItemIsSelect ? @color/colorBgItemSort : @color/colorWhite_100
-                ConstraintSelectColorViewComIxvarexDevVideocompresColorBgItemSortViewComIxvarexDevVideocompresColorWhite = ItemIsSelect ? getColorFromResource(constraint, R.color.colorBgItemSort) : getColorFromResource(constraint, R.color.colorWhite_100);
+                constraintBackgroundColor = ItemIsSelect ? getColorFromResource(constraint, R.color.colorBgItemSort) : getColorFromResource(constraint, R.color.colorWhite_100);
                 // read ItemIsSelect ? @drawable/bt_select_enable : @drawable/bt_select_disable
-                androidxAppCompatResourcesGetDrawableIvSelectGetContextViewComIxvarexDevVideocompresRBtSelectEnableViewComIxvarexDevVideocompresRBtSelectDisable = ItemIsSelect ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.bt_select_enable) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.bt_select_disable);
+                ivSelectBackground = ItemIsSelect ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.bt_select_enable) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.bt_select_disable);
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -227,8 +227,8 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ix
         if ((dirtyFlags & 0x15L) != 0) {
 
             // The chosen colour int is wrapped as a drawable before it is set as a background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraint, androidx.databinding.adapters.Converters.convertColorToDrawable(ConstraintSelectColorViewComIxvarexDevVideocompresColorBgItemSortViewComIxvarexDevVideocompresColorWhite));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivSelect, androidxAppCompatResourcesGetDrawableIvSelectGetContextViewComIxvarexDevVideocompresRBtSelectEnableViewComIxvarexDevVideocompresRBtSelectDisable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraint, androidx.databinding.adapters.Converters.convertColorToDrawable(constraintBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivSelect, ivSelectBackground);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
