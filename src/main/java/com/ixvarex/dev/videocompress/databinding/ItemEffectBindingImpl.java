@@ -172,14 +172,14 @@ public class ItemEffectBindingImpl extends ItemEffectBinding implements com.ixva
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.EffectListener ItemListener = mItemListener;
-        com.ixvarex.dev.videocompress.app.model.Effect Item = mItem;
-        java.lang.Integer ItemPosition = mItemPosition;
-        java.lang.String ItemTitle = null;
+        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.EffectListener itemListener = mItemListener;
+        com.ixvarex.dev.videocompress.app.model.Effect item = mItem;
+        java.lang.Integer itemPosition = mItemPosition;
+        java.lang.String itemTitle = null;
         android.graphics.drawable.Drawable constraintBgBackground = null;
-        boolean ItemIsSelect = false;
-        int ItemCover = 0;
-        androidx.databinding.ObservableBoolean ItemIsSelectPojo = null;
+        boolean itemIsSelectGet = false;
+        int itemCover = 0;
+        androidx.databinding.ObservableBoolean itemIsSelect = null;
 
         // Mask 0x14 means the item changed (0x4) or a full rebind (0x10). With a null item, the
         // cover stays 0 and the title stays null.
@@ -187,11 +187,11 @@ public class ItemEffectBindingImpl extends ItemEffectBinding implements com.ixva
 
 
 
-                if (Item != null) {
-                    // read Item.cover
-                    ItemCover = Item.getCover();
-                    // read Item.title
-                    ItemTitle = Item.getTitle();
+                if (item != null) {
+                    // read item.cover
+                    itemCover = item.getCover();
+                    // read item.title
+                    itemTitle = item.getTitle();
                 }
         }
         // Mask 0x15 adds 0x1, so a toggle of isSelect alone reaches this block without re-reading
@@ -200,21 +200,21 @@ public class ItemEffectBindingImpl extends ItemEffectBinding implements com.ixva
 
 
 
-                if (Item != null) {
-                    // read Item.isSelect
-                    ItemIsSelectPojo = Item.isSelect();
+                if (item != null) {
+                    // read item.isSelect
+                    itemIsSelect = item.isSelect();
                 }
                 // This runs even when the item or its observable is null, so the previous item's
                 // observable stops notifying this binding.
-                updateRegistration(0, ItemIsSelectPojo);
+                updateRegistration(0, itemIsSelect);
 
 
-                if (ItemIsSelectPojo != null) {
-                    // read Item.isSelect.get()
-                    ItemIsSelect = ItemIsSelectPojo.get();
+                if (itemIsSelect != null) {
+                    // read item.isSelect.get()
+                    itemIsSelectGet = itemIsSelect.get();
                 }
             if((dirtyFlags & 0x15L) != 0) {
-                if(ItemIsSelect) {
+                if(itemIsSelectGet) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -223,8 +223,8 @@ public class ItemEffectBindingImpl extends ItemEffectBinding implements com.ixva
             }
 
 
-                // read ItemIsSelect ? @drawable/bg_effect_selected : @drawable/bg_effect_unselected
-                constraintBgBackground = ItemIsSelect ? androidx.appcompat.content.res.AppCompatResources.getDrawable(constraintBg.getContext(), R.drawable.bg_effect_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(constraintBg.getContext(), R.drawable.bg_effect_unselected);
+                // read itemIsSelectGet ? @drawable/bg_effect_selected : @drawable/bg_effect_unselected
+                constraintBgBackground = itemIsSelectGet ? androidx.appcompat.content.res.AppCompatResources.getDrawable(constraintBg.getContext(), R.drawable.bg_effect_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(constraintBg.getContext(), R.drawable.bg_effect_unselected);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
@@ -237,31 +237,31 @@ public class ItemEffectBindingImpl extends ItemEffectBinding implements com.ixva
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadBackgroundByInt(this.ivCover, ItemCover);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, ItemTitle);
+            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadBackgroundByInt(this.ivCover, itemCover);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // ItemListener
-        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.EffectListener ItemListener = mItemListener;
-        // Item
-        com.ixvarex.dev.videocompress.app.model.Effect Item = mItem;
-        // ItemListener != null
-        boolean ItemListenerJavaLangObjectNull = false;
-        // ItemListener.onClickItem(constraintParent, Item, ItemPosition)
-        java.lang.Integer ItemPosition = mItemPosition;
+        // itemListener
+        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.EffectListener itemListener = mItemListener;
+        // item
+        com.ixvarex.dev.videocompress.app.model.Effect item = mItem;
+        // itemListener != null
+        boolean itemListenerJavaLangObjectNull = false;
+        // itemListener.onClickItem(constraintParent, item, itemPosition)
+        java.lang.Integer itemPosition = mItemPosition;
 
 
 
         // With no listener set, the click is dropped. Item and position are read at click time,
         // and either may be null.
-        ItemListenerJavaLangObjectNull = (ItemListener) != (null);
-        if (ItemListenerJavaLangObjectNull) {
+        itemListenerJavaLangObjectNull = (itemListener) != (null);
+        if (itemListenerJavaLangObjectNull) {
 
-            ItemListener.onClickItem(this.constraintParent, Item, ItemPosition);
+            itemListener.onClickItem(this.constraintParent, item, itemPosition);
         }
     }
 }

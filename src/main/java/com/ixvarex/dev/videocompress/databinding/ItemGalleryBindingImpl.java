@@ -156,32 +156,32 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ix
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.GalleryListener ItemListener = mItemListener;
-        com.ixvarex.dev.videocompress.app.model.Gallery Item = mItem;
-        java.lang.String ItemName = null;
+        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.GalleryListener itemListener = mItemListener;
+        com.ixvarex.dev.videocompress.app.model.Gallery item = mItem;
+        java.lang.String itemName = null;
         android.graphics.drawable.Drawable ivSelectBackground = null;
-        boolean ItemIsSelect = false;
-        android.net.Uri ItemUriFirstVideo = null;
+        boolean itemIsSelectGet = false;
+        android.net.Uri itemUriFirstVideo = null;
         int constraintBackgroundColor = 0;
-        int ItemCount = 0;
+        int itemCount = 0;
         java.lang.String stringValueOfItemCount = null;
-        androidx.databinding.ObservableBoolean ItemIsSelectPojo = null;
+        androidx.databinding.ObservableBoolean itemIsSelect = null;
 
         // With a null item, the name and uri stay null and the count stays 0, so "0" is shown.
         if ((dirtyFlags & 0x14L) != 0) {
 
 
 
-                if (Item != null) {
-                    // read Item.name
-                    ItemName = Item.getName();
-                    // read Item.uriFirstVideo
-                    ItemUriFirstVideo = Item.getUriFirstVideo();
-                    // read Item.count
-                    ItemCount = Item.getCount();
+                if (item != null) {
+                    // read item.name
+                    itemName = item.getName();
+                    // read item.uriFirstVideo
+                    itemUriFirstVideo = item.getUriFirstVideo();
+                    // read item.count
+                    itemCount = item.getCount();
                 }
-                // read String.valueOf(Item.count)
-                stringValueOfItemCount = java.lang.String.valueOf(ItemCount);
+                // read String.valueOf(item.count)
+                stringValueOfItemCount = java.lang.String.valueOf(itemCount);
         }
         // Mask 0x15 includes 0x1, so an isSelect toggle alone reaches this block without
         // re-reading the name, uri or count.
@@ -189,21 +189,21 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ix
 
 
 
-                if (Item != null) {
-                    // read Item.isSelect
-                    ItemIsSelectPojo = Item.isSelect();
+                if (item != null) {
+                    // read item.isSelect
+                    itemIsSelect = item.isSelect();
                 }
                 // This runs even for a null item or observable, so the previous item's observable
                 // stops notifying this binding.
-                updateRegistration(0, ItemIsSelectPojo);
+                updateRegistration(0, itemIsSelect);
 
 
-                if (ItemIsSelectPojo != null) {
-                    // read Item.isSelect.get()
-                    ItemIsSelect = ItemIsSelectPojo.get();
+                if (itemIsSelect != null) {
+                    // read item.isSelect.get()
+                    itemIsSelectGet = itemIsSelect.get();
                 }
             if((dirtyFlags & 0x15L) != 0) {
-                if(ItemIsSelect) {
+                if(itemIsSelectGet) {
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x100L;
                 }
@@ -214,10 +214,10 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ix
             }
 
 
-                // read ItemIsSelect ? @color/colorBgItemSort : @color/colorWhite_100
-                constraintBackgroundColor = ItemIsSelect ? getColorFromResource(constraint, R.color.colorBgItemSort) : getColorFromResource(constraint, R.color.colorWhite_100);
-                // read ItemIsSelect ? @drawable/bt_select_enable : @drawable/bt_select_disable
-                ivSelectBackground = ItemIsSelect ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.bt_select_enable) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.bt_select_disable);
+                // read itemIsSelectGet ? @color/colorBgItemSort : @color/colorWhite_100
+                constraintBackgroundColor = itemIsSelectGet ? getColorFromResource(constraint, R.color.colorBgItemSort) : getColorFromResource(constraint, R.color.colorWhite_100);
+                // read itemIsSelectGet ? @drawable/bt_select_enable : @drawable/bt_select_disable
+                ivSelectBackground = itemIsSelectGet ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.bt_select_enable) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.bt_select_disable);
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -232,8 +232,8 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ix
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadBackgroundByUri(this.ivThumbnail, ItemUriFirstVideo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBucketName, ItemName);
+            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadBackgroundByUri(this.ivThumbnail, itemUriFirstVideo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBucketName, itemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, stringValueOfItemCount);
         }
     }
@@ -241,23 +241,23 @@ public class ItemGalleryBindingImpl extends ItemGalleryBinding implements com.ix
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // ItemListener
-        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.GalleryListener ItemListener = mItemListener;
-        // Item
-        com.ixvarex.dev.videocompress.app.model.Gallery Item = mItem;
-        // ItemListener != null
-        boolean ItemListenerJavaLangObjectNull = false;
-        // ItemListener.onClickItem(constraint, Item, ItemPosition)
-        java.lang.Integer ItemPosition = mItemPosition;
+        // itemListener
+        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.GalleryListener itemListener = mItemListener;
+        // item
+        com.ixvarex.dev.videocompress.app.model.Gallery item = mItem;
+        // itemListener != null
+        boolean itemListenerJavaLangObjectNull = false;
+        // itemListener.onClickItem(constraint, item, itemPosition)
+        java.lang.Integer itemPosition = mItemPosition;
 
 
 
         // With no listener set, the click is dropped. Item and position are read at click time and
         // may be null.
-        ItemListenerJavaLangObjectNull = (ItemListener) != (null);
-        if (ItemListenerJavaLangObjectNull) {
+        itemListenerJavaLangObjectNull = (itemListener) != (null);
+        if (itemListenerJavaLangObjectNull) {
 
-            ItemListener.onClickItem(this.constraint, Item, ItemPosition);
+            itemListener.onClickItem(this.constraint, item, itemPosition);
         }
     }
 }

@@ -162,17 +162,17 @@ public class ItemMyCollectionHomeBindingImpl extends ItemMyCollectionHomeBinding
             mDirtyFlags = 0;
         }
         java.lang.String itemAbsolutePath = null;
-        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.CollectionHomeListener ItemListener = mItemListener;
-        com.ixvarex.dev.videocompress.app.model.Video Item = mItem;
+        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.CollectionHomeListener itemListener = mItemListener;
+        com.ixvarex.dev.videocompress.app.model.Video item = mItem;
         androidx.databinding.ObservableBoolean itemIsSelected = null;
-        java.lang.Integer ItemPosition = mItemPosition;
+        java.lang.Integer itemPosition = mItemPosition;
         boolean itemIsSelectedGet = false;
         android.graphics.drawable.Drawable itemIsSelectedDrawable = null;
 
         if ((dirtyFlags & 0x15L) != 0) {
-            if (Item != null) {
-                // read Item.isSelected
-                itemIsSelected = Item.isSelected();
+            if (item != null) {
+                // read item.isSelected
+                itemIsSelected = item.isSelected();
             }
             // Slot 0 is the one local field declared to the base constructor. Passing null when
             // there is no item drops the old observable, so it stops marking this binding dirty.
@@ -180,7 +180,7 @@ public class ItemMyCollectionHomeBindingImpl extends ItemMyCollectionHomeBinding
 
             // With no item, itemIsSelectedGet stays false and the disabled background is chosen.
             if (itemIsSelected != null) {
-                // read Item.isSelected.get()
+                // read item.isSelected.get()
                 itemIsSelectedGet = itemIsSelected.get();
             }
             if ((dirtyFlags & 0x15L) != 0) {
@@ -188,14 +188,14 @@ public class ItemMyCollectionHomeBindingImpl extends ItemMyCollectionHomeBinding
                 // reads them.
                 dirtyFlags |= itemIsSelectedGet ? 0x40L : 0x20L;
             }
-            // read Item.isSelected.get() ? @drawable/ic_selected : @drawable/bg_video_selected_disable
+            // read item.isSelected.get() ? @drawable/ic_selected : @drawable/bg_video_selected_disable
             itemIsSelectedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.frame.getContext(),
                     itemIsSelectedGet ? R.drawable.ic_selected : R.drawable.bg_video_selected_disable);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            if (Item != null) {
-                // read Item.absolutePath
-                itemAbsolutePath = Item.getAbsolutePath();
+            if (item != null) {
+                // read item.absolutePath
+                itemAbsolutePath = item.getAbsolutePath();
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
@@ -205,8 +205,8 @@ public class ItemMyCollectionHomeBindingImpl extends ItemMyCollectionHomeBinding
             // With a null item the path stays null, and the same null item goes to the duration
             // and size loaders.
             com.ixvarex.dev.videocompress.app.utils.BindingUtilsKt.glideLoadPath(this.ivThumbnail, itemAbsolutePath);
-            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadDuration(this.tvDuration, Item);
-            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadSize(this.tvSize, Item);
+            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadDuration(this.tvDuration, item);
+            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadSize(this.tvSize, item);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The callback is final, so it is attached only on a full rebind.
@@ -216,23 +216,23 @@ public class ItemMyCollectionHomeBindingImpl extends ItemMyCollectionHomeBinding
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        // ItemListener != null
+        // itemListener != null
         boolean javaLangObjectNullItemListener = false;
-        // ItemListener
-        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.CollectionHomeListener ItemListener = mItemListener;
-        // Item
-        com.ixvarex.dev.videocompress.app.model.Video Item = mItem;
-        // ItemPosition
-        java.lang.Integer ItemPosition = mItemPosition;
+        // itemListener
+        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.CollectionHomeListener itemListener = mItemListener;
+        // item
+        com.ixvarex.dev.videocompress.app.model.Video item = mItem;
+        // itemPosition
+        java.lang.Integer itemPosition = mItemPosition;
 
 
-        javaLangObjectNullItemListener = (ItemListener) != (null);
+        javaLangObjectNullItemListener = (itemListener) != (null);
         if (javaLangObjectNullItemListener) {
 
 
             // Item and position are read at click time and passed on as they are, null included.
             // Without a listener the click does nothing.
-            ItemListener.onClickItem(mcvVideo, Item, ItemPosition);
+            itemListener.onClickItem(mcvVideo, item, itemPosition);
         }
     }
 

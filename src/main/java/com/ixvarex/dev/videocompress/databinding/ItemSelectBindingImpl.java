@@ -158,17 +158,17 @@ public class ItemSelectBindingImpl extends ItemSelectBinding implements OnClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.SelectListener ItemListener = mItemListener;
-        com.ixvarex.dev.videocompress.app.model.Video Item = mItem;
+        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.SelectListener itemListener = mItemListener;
+        com.ixvarex.dev.videocompress.app.model.Video item = mItem;
         androidx.databinding.ObservableBoolean itemIsSelected = null;
-        java.lang.Integer ItemPosition = mItemPosition;
+        java.lang.Integer itemPosition = mItemPosition;
         android.graphics.drawable.Drawable itemIsSelectedDrawable = null;
         boolean itemIsSelectedGet = false;
 
         if ((dirtyFlags & 0x15L) != 0) {
-            if (Item != null) {
-                // read Item.isSelected
-                itemIsSelected = Item.isSelected();
+            if (item != null) {
+                // read item.isSelected
+                itemIsSelected = item.isSelected();
             }
             // Slot 0 re-registers on the current item's flag, and null drops the previous
             // observable.
@@ -176,14 +176,14 @@ public class ItemSelectBindingImpl extends ItemSelectBinding implements OnClickL
 
             // With no item, the flag reads false and the disabled background is chosen.
             if (itemIsSelected != null) {
-                // read Item.isSelected.get()
+                // read item.isSelected.get()
                 itemIsSelectedGet = itemIsSelected.get();
             }
             if ((dirtyFlags & 0x15L) != 0) {
                 // 0x20 and 0x40 record the branch taken, and nothing reads them afterwards.
                 dirtyFlags |= itemIsSelectedGet ? 0x40L : 0x20L;
             }
-            // read Item.isSelected.get() ? @drawable/ic_selected : @drawable/bg_video_selected_disable
+            // read item.isSelected.get() ? @drawable/ic_selected : @drawable/bg_video_selected_disable
             itemIsSelectedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.frame.getContext(),
                     itemIsSelectedGet ? R.drawable.ic_selected : R.drawable.bg_video_selected_disable);
         }
@@ -191,9 +191,9 @@ public class ItemSelectBindingImpl extends ItemSelectBinding implements OnClickL
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.frame, itemIsSelectedDrawable);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadBackgroundByUrlSelect(this.ivThumbnail, Item);
-            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadDuration(this.tvDuration, Item);
-            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadSize(this.tvSize, Item);
+            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadBackgroundByUrlSelect(this.ivThumbnail, item);
+            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadDuration(this.tvDuration, item);
+            com.ixvarex.dev.videocompress.app.utils.AppBindingAdapterKt.loadSize(this.tvSize, item);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Both callbacks are final, so they are attached only on a full rebind.
@@ -204,46 +204,46 @@ public class ItemSelectBindingImpl extends ItemSelectBinding implements OnClickL
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        // ItemListener != null
+        // itemListener != null
         boolean javaLangObjectNullItemListener = false;
-        // ItemListener
-        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.SelectListener ItemListener = mItemListener;
-        // Item
-        com.ixvarex.dev.videocompress.app.model.Video Item = mItem;
-        // ItemPosition
-        java.lang.Integer ItemPosition = mItemPosition;
+        // itemListener
+        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.SelectListener itemListener = mItemListener;
+        // item
+        com.ixvarex.dev.videocompress.app.model.Video item = mItem;
+        // itemPosition
+        java.lang.Integer itemPosition = mItemPosition;
 
 
-        javaLangObjectNullItemListener = (ItemListener) != (null);
+        javaLangObjectNullItemListener = (itemListener) != (null);
         if (javaLangObjectNullItemListener) {
 
 
             // Values are read at click time and may be null. Without a listener the click does
             // nothing.
-            ItemListener.onClickItem(mcvVideo, Item, ItemPosition);
+            itemListener.onClickItem(mcvVideo, item, itemPosition);
         }
     }
 
     @Override
     public final boolean _internalCallbackOnLongClick(int sourceId, android.view.View callbackArg_0) {
-        // Item
-        com.ixvarex.dev.videocompress.app.model.Video Item = mItem;
-        // ItemListener != null
+        // item
+        com.ixvarex.dev.videocompress.app.model.Video item = mItem;
+        // itemListener != null
         boolean javaLangObjectNullItemListener = false;
-        // ItemPosition
-        java.lang.Integer ItemPosition = mItemPosition;
-        // ItemListener
-        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.SelectListener ItemListener = mItemListener;
+        // itemPosition
+        java.lang.Integer itemPosition = mItemPosition;
+        // itemListener
+        com.ixvarex.dev.videocompress.app.ui.main.ItemListener.SelectListener itemListener = mItemListener;
 
 
-        javaLangObjectNullItemListener = (ItemListener) != (null);
+        javaLangObjectNullItemListener = (itemListener) != (null);
         if (javaLangObjectNullItemListener) {
 
 
 
             // The position is unboxed here, so it must be set before a long press once a listener
             // is set. The listener's result tells the view whether the press was consumed.
-            return ItemListener.onLongClick(mcvVideo, Item, ItemPosition.intValue());
+            return itemListener.onLongClick(mcvVideo, item, itemPosition.intValue());
         }
         // Without a listener the press is not consumed, so the view's own long-press handling
         // runs.
