@@ -3,6 +3,7 @@ package com.ixvarex.dev.videocompress.app.ui.compress
 import android.annotation.SuppressLint
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
+import com.ixvarex.dev.videocompress.BR
 import com.ixvarex.dev.videocompress.R
 import com.ixvarex.dev.videocompress.app.model.CompressResolution
 import com.ixvarex.dev.videocompress.base.adapter.BaseAdapter
@@ -36,9 +37,9 @@ class CompressResolutionAdapter : BaseAdapter<CompressResolution>(R.layout.item_
         // data list is set.
         val data = data?.get(holder.adapterPosition) ?: CompressResolution()
         // generated data binding variable ids
-        holder.binding.setVariable(3, data)
-        holder.binding.setVariable(9, liveCurrentSelect)
-        holder.binding.setVariable(18, itemListener)
+        holder.binding.setVariable(BR.compressResolution, data)
+        holder.binding.setVariable(BR.currentSelect, liveCurrentSelect)
+        holder.binding.setVariable(BR.listener, itemListener)
         // Without a lifecycle owner the bound LiveData is never observed, so rows would not react
         // to selection changes.
         if (holder.itemView.context is AppCompatActivity) (holder.itemView.context as AppCompatActivity).also { activity ->

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.ixvarex.dev.videocompress.BR
 import com.ixvarex.dev.videocompress.R
 import com.ixvarex.dev.videocompress.app.model.CompressResolution
 import com.ixvarex.dev.videocompress.app.model.Video
@@ -50,10 +51,9 @@ class MyCollectionAdapter : BaseAdapter<Video>(R.layout.item_my_collection_home)
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        // Binding variable ids: 13 = item, 16 = position, 14 = listener
-        holder.binding.setVariable(13, data?.get(holder.adapterPosition) ?: CompressResolution())
-        holder.binding.setVariable(16, holder.adapterPosition)
-        holder.binding.setVariable(14, itemListener)
+        holder.binding.setVariable(BR.item, data?.get(holder.adapterPosition) ?: CompressResolution())
+        holder.binding.setVariable(BR.itemPosition, holder.adapterPosition)
+        holder.binding.setVariable(BR.itemListener, itemListener)
         // Binding gets a lifecycle owner only inside an AppCompatActivity, which LiveData in the
         // layout needs to update.
         if (holder.itemView.context is AppCompatActivity) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
+import com.ixvarex.dev.videocompress.BR
 import com.ixvarex.dev.videocompress.R
 import com.ixvarex.dev.videocompress.base.adapter.BaseAdapter
 import com.ixvarex.dev.videocompress.databinding.ItemCollectionVideoBinding
@@ -38,7 +39,7 @@ class CollectionVideoAdapter<T>(@LayoutRes private val resLayout: Int) : BaseAda
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // Every row gets the same liveSelect instance, so one change reaches all bound rows.
-        holder.binding.setVariable(12, liveSelect)
+        holder.binding.setVariable(BR.isShowSelect, liveSelect)
         if (holder is CollectionVideoAdapter<*>.VideoViewHolder) holder.bindData()
         // The lifecycle owner is set only for AppCompatActivity contexts, so bound LiveData
         // observes only then.

@@ -6,6 +6,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
+import com.ixvarex.dev.videocompress.BR
 import com.ixvarex.dev.videocompress.base.adapter.BaseAdapter
 
 class CollectionExtractAdapter<T>(@LayoutRes private val resLayout: Int) : BaseAdapter<T>(resLayout) {
@@ -21,9 +22,9 @@ class CollectionExtractAdapter<T>(@LayoutRes private val resLayout: Int) : BaseA
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // All rows share one progress LiveData and one selection flag.
-        holder.binding.setVariable(8, liveCurrentProgress)
-        holder.binding.setVariable(20, progressChangedListener)
-        holder.binding.setVariable(12, liveSelect)
+        holder.binding.setVariable(BR.currentProgress, liveCurrentProgress)
+        holder.binding.setVariable(BR.progressListener, progressChangedListener)
+        holder.binding.setVariable(BR.isShowSelect, liveSelect)
         // The lifecycle owner is set only for AppCompatActivity contexts.
         when (val act = holder.itemView.context) {
             is AppCompatActivity -> holder.binding.setLifecycleOwner(act as LifecycleOwner)

@@ -3,6 +3,7 @@ package com.ixvarex.dev.videocompress.app.ui.edit.speed
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 
+import com.ixvarex.dev.videocompress.BR
 import com.ixvarex.dev.videocompress.R
 import com.ixvarex.dev.videocompress.app.model.CompressResolution
 import com.ixvarex.dev.videocompress.app.model.SpeedObject
@@ -37,11 +38,11 @@ class EditSpeedAdapter : BaseAdapter<SpeedObject>(R.layout.item_edit_speed) {
         super.onBindViewHolder(holder, position)
         val item = data?.get(holder.adapterPosition) ?: CompressResolution()
         // Data binding variable ids for the item layout
-        holder.binding.setVariable(22, item)
+        holder.binding.setVariable(BR.speedObject, item)
         // The LiveData itself is bound, so every row re-renders when the selection changes without
         // notifying the adapter.
-        holder.binding.setVariable(9, liveCurrentSelect)
-        holder.binding.setVariable(18, itemListener)
+        holder.binding.setVariable(BR.currentSelect, liveCurrentSelect)
+        holder.binding.setVariable(BR.listener, itemListener)
 
         val context = holder.itemView.context
         // A lifecycle owner is needed for the bound LiveData to update views; other context types
