@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.Player
 import com.ixvarex.dev.videocompress.R
 import com.ixvarex.dev.videocompress.app.model.Video
 import com.ixvarex.dev.videocompress.app.model.VideoFFmpegCompress
@@ -202,8 +203,7 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
     private fun initPlayer(pathVideo: String) {
         mVideoPlayer.setPlayerView(binding.playerViewCompress)
         mVideoPlayer.init(pathVideo)
-        // Repeat all
-        mVideoPlayer.setRepeatMode(2)
+        mVideoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL)
         // This is a provisional max taken from the stored duration. onLoadComplete replaces it
         // with the player's own duration.
         binding.mSeekBarEdit.max = (currentVideo?.duration ?: 0L).toInt()

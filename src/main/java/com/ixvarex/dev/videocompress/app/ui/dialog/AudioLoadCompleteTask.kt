@@ -9,11 +9,11 @@ class AudioLoadCompleteTask(private val dialog:EffectAudioDialog) {
         VoiceChangeSDK.shared().shutdownSound()
         val audio = dialog.audio
         audio?.apply {
-            // -137 marks the main (unmodified) effect; the player gets effect 0 for it
-            if (dialog.currentEffectId != -137) {
+            // TYPE_CUSTOM marks the main (unmodified) effect; the player gets TYPE_NORMAL for it
+            if (dialog.currentEffectId != VoiceChangeSDK.TYPE_CUSTOM) {
                 dialog.voicePlayer.init(this.absolutePath, dialog.currentEffectId)
             } else {
-                dialog.voicePlayer.init(this.absolutePath, 0)
+                dialog.voicePlayer.init(this.absolutePath, VoiceChangeSDK.TYPE_NORMAL)
             }
         }
     }

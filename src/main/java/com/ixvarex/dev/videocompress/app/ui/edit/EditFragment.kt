@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.Player
 import com.ixvarex.dev.videocompress.R
 import com.ixvarex.dev.videocompress.app.model.Type
 import com.ixvarex.dev.videocompress.app.model.Video
@@ -126,7 +127,7 @@ class EditFragment : BaseFragment<FragmentEditBinding, MainActivity>() {
         mVideoPlayer.release()
         mVideoPlayer.playerView = binding.playerViewEdit
         mVideoPlayer.init(pathVideo)
-        mVideoPlayer.repeatMode = 2
+        mVideoPlayer.repeatMode = Player.REPEAT_MODE_ALL
         mVideoPlayer.listener = object : AppPlayer.IAppPlayerListener {
             override fun onLoadComplete() {
                 super.onLoadComplete()

@@ -114,7 +114,7 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding, MainActivity>
                         COMPRESS_POSITION -> {
                             // tabSelect mirrors the tab position. The dialog and selection
                             // handlers use it to pick which fragment to act on.
-                            tabSelect = 0
+                            tabSelect = COMPRESS_POSITION
                             setTabView(COMPRESS_POSITION)
                             // Leaving the extract tab resets its UI. Leaving the compress tab only
                             // closes its menu.
@@ -122,7 +122,7 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding, MainActivity>
                             extractFragment.closeMenuItem()
                         }
                         EXTRACT_POSITION -> {
-                            tabSelect = 1
+                            tabSelect = EXTRACT_POSITION
                             setTabView(EXTRACT_POSITION)
                             compressFragment.closeMenuItem()
                         }
@@ -257,11 +257,11 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding, MainActivity>
         override fun onClickDelete() {
             // tabSelect is 0 or 1, set only by the tab listener. Any other value deletes nothing.
             when(tabSelect) {
-                0 -> compressFragment.deleteItems {
+                COMPRESS_POSITION -> compressFragment.deleteItems {
                     binding.appBarSelect.tvCount.text = getString(R.string._0_selected)
                     deleteDialog.dismiss()
                 }
-                1 -> extractFragment.deleteItems {
+                EXTRACT_POSITION -> extractFragment.deleteItems {
                     binding.appBarSelect.tvCount.text = getString(R.string._0_selected)
                     deleteDialog.dismiss()
                 }
@@ -369,8 +369,8 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding, MainActivity>
             when(tabSelect) {
                 // The list is read before the double-click guard. isShowDialog is cleared only in
                 // the dialog's dismiss callback.
-                0 -> list = compressFragment.getShareItems()
-                1 -> list = extractFragment.getShareItems()
+                COMPRESS_POSITION -> list = compressFragment.getShareItems()
+                EXTRACT_POSITION -> list = extractFragment.getShareItems()
             }
             // prevent click twice
             if (isShowDialog) return
@@ -393,8 +393,8 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding, MainActivity>
             val size = when (tabSelect) {
                 // The flag passed is the opposite of the checkbox state read at click time. The
                 // returned count is what the bar shows.
-                0 -> compressFragment.selectAll(!binding.appBarSelect.cbSelectAll.isChecked)
-                1 -> extractFragment.selectAll(!binding.appBarSelect.cbSelectAll.isChecked)
+                COMPRESS_POSITION -> compressFragment.selectAll(!binding.appBarSelect.cbSelectAll.isChecked)
+                EXTRACT_POSITION -> extractFragment.selectAll(!binding.appBarSelect.cbSelectAll.isChecked)
                 else -> 0
             }
             binding.appBarSelect.countItem(size)
@@ -405,8 +405,8 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding, MainActivity>
                 appBarSelect.visibility = View.GONE
                 tabLayout.isEnabled = true
                 when(tabSelect) {
-                    0 -> compressFragment.clearAll()
-                    1 -> extractFragment.clearAll()
+                    COMPRESS_POSITION -> compressFragment.clearAll()
+                    EXTRACT_POSITION -> extractFragment.clearAll()
                 }
             }
             // Clearing isSelect ends selection mode, which onBackPressed checks first.
