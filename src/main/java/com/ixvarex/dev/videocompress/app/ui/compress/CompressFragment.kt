@@ -166,8 +166,8 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
         val pathVideo = currentVideo?.absolutePath.orEmpty()
         // If the dimensions cannot be read, the size is 0x0, and onPreCompress rejects that as an
         // error.
-        val line = File(pathVideo).getMediaDimensions(getApplication()) ?: Pair(0, 0)
-        compressViewModel.currentResolution.value = Size(line.first, line.second)
+        val dimensions = File(pathVideo).getMediaDimensions(getApplication()) ?: Pair(0, 0)
+        compressViewModel.currentResolution.value = Size(dimensions.first, dimensions.second)
 
         // Player setup runs 200 ms later on the main thread, after the rest of initView, unless
         // the view is gone by then.
@@ -306,8 +306,8 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
         setupLoadingScreen()
 
         val inputPath = currentVideo.absolutePath
-        val current_width = currentVideoSize.width
-        val current_height = currentVideoSize.height
+        val currentWidth = currentVideoSize.width
+        val currentHeight = currentVideoSize.height
         val duration = currentVideo.duration
         var width: Int
         var height: Int
@@ -316,8 +316,8 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
         if (!isCustomResolution) {
             // Both sides scale by the same percent, so 1920x1080 at 50% becomes 960x540. The
             // integer division rounds down, so 75% of 1080 gives 810.
-            width = (current_width * resolutionPercent) / 100
-            height = (current_height * resolutionPercent) / 100
+            width = (currentWidth * resolutionPercent) / 100
+            height = (currentHeight * resolutionPercent) / 100
             // The source bitrate is divided before it is multiplied, so the product never exceeds
             // the source value and cannot overflow Int. The remainder is dropped: 5_000_050 at 50%
             // gives 50_000 * 50 = 2_500_000.
@@ -329,8 +329,8 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
             }
         } else {
             // The custom path scales by the slider percent and uses the chosen bitrate unchanged.
-            width = (current_width * resolutionProgress) / 100
-            height = (current_height * resolutionProgress) / 100
+            width = (currentWidth * resolutionProgress) / 100
+            height = (currentHeight * resolutionProgress) / 100
             bitrate = customBitrate
         }
 

@@ -52,24 +52,24 @@ class AppBarSearch @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? 
         // Each watcher call passes its arguments through unchanged. With no listener set, only the
         // cross visibility changes.
         etInput.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                listener?.afterTextChanged(p0)
+            override fun afterTextChanged(s: Editable?) {
+                listener?.afterTextChanged(s)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                listener?.beforeTextChanged(p0, p1, p2, p3)
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                listener?.beforeTextChanged(s, start, count, after)
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The cross is shown only while there is text, so emptying the field hides it
                 // again.
-                if (p0.toString().isNotEmpty())
+                if (s.toString().isNotEmpty())
                     ibCross.visibility = View.VISIBLE
                 else
                     ibCross.visibility = View.GONE
                 // Visibility is updated before the listener runs, so the callback already sees the
                 // cross in its new state.
-                listener?.onTextChanged(p0, p1, p2, p3)
+                listener?.onTextChanged(s, start, before, count)
             }
         })
 
@@ -114,7 +114,7 @@ class AppBarSearch @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? 
         etInput.text.clear()
     }
 
-    fun setHint(char: String) {
-        etInput.hint = char
+    fun setHint(hint: String) {
+        etInput.hint = hint
     }
 }

@@ -7,9 +7,9 @@ import android.content.DialogInterface
  * [isShowDialog][ExtractFragment.isShowDialog] flag of the associated [ExtractFragment] to `false`
  * when the effect dialog created by the [EffectDialogCreator] is dismissed.
  *
- * @property provider The [EffectDialogCreator] associated with this listener.
+ * @property creator The [EffectDialogCreator] associated with this listener.
  */
-internal class EffectDismissListener(private val provider: EffectDialogCreator) : DialogInterface.OnDismissListener {
+internal class EffectDismissListener(private val creator: EffectDialogCreator) : DialogInterface.OnDismissListener {
 
     /**
      * Sets the [isShowDialog][ExtractFragment.isShowDialog] flag of the associated [ExtractFragment]
@@ -20,6 +20,6 @@ internal class EffectDismissListener(private val provider: EffectDialogCreator) 
     override fun onDismiss(dialog: DialogInterface?) {
         // Every dismissal of the effect dialog clears the flag. The dialog argument is unused and
         // may be null.
-        provider.fragment.isShowDialog = false
+        creator.fragment.isShowDialog = false
     }
 }

@@ -32,8 +32,8 @@ class ExtractDialogListener(
              * */
             MediaScannerConnection.scanFile(
                 dialog.activity, arrayOf(newFile.absolutePath), null
-            ) { _path, _uri ->
-                Log.d(ExtractFragment.TAG, "_path = $_path, _uri = $_uri")
+            ) { path, uri ->
+                Log.d(ExtractFragment.TAG, "_path = $path, _uri = $uri")
                 // postValue is used because the scanner callback may arrive off the main thread.
                 fragment.viewModel.saved.postValue(true)
             }

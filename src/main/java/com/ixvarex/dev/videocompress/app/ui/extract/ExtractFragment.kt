@@ -90,11 +90,11 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, MainActivity>()
         binding.bindingListener = this
         binding.appBarExtract.listener = AppBarExtractImpl()
         binding.appBarExtractControl.setListener(AppBarExtractControlImpl())
-        val bundle = arguments?.getString("KEY_EXTRA_DATA")
-        binding.tvName.text = bundle
+        val name = arguments?.getString("KEY_EXTRA_DATA")
+        binding.tvName.text = name
         // Kotlin's toString on a null String gives "null", so a missing argument becomes that text
         // rather than failing.
-        this.nameRootWithoutExtension = bundle.toString()
+        this.nameRootWithoutExtension = name.toString()
         BaseAudioFocus.init()
         BasePhoneState.listenPhoneState(getApplication())
         // Audio focus loss and an incoming call take the same path: flag a pause if playing, and

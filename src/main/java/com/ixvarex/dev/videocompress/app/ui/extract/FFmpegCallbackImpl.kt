@@ -10,21 +10,21 @@ import kotlinx.coroutines.launch
 
 class FFmpegCallbackImpl(val listener: TrimAudioListenerImpl) : VideoFFmpeg.FFMpegCallback {
     override fun onStart() {
-        listener.outer.fragment.baseActivity.viewModel.isLoading.postValue(true)
+        listener.factory.fragment.baseActivity.viewModel.isLoading.postValue(true)
     }
 
     override fun onSuccess(output: File) {
         Log.d(ExtractFragment.TAG, "onSuccess() : ${output.absolutePath}")
-        listener.outer.fragment.baseActivity.viewModel.isLoading.postValue(false)
+        listener.factory.fragment.baseActivity.viewModel.isLoading.postValue(false)
         // Loading stops before the scan ends; the audio info needs the uri that only the scan
         // callback supplies.
         FileUtils.scanFile(output.absolutePath) { _, uri ->
             GlobalScope.launch {
-                val outputFile = AudioUtils.fetchAudioInfo(uri)
-                Log.d(ExtractFragment.TAG, "onSuccess: ${outputFile?.name}")
+                val audio = AudioUtils.fetchAudioInfo(uri)
+                Log.d(ExtractFragment.TAG, "onSuccess: ${audio?.name}")
                 // Posted from a background coroutine, so postValue is used; a null info is posted
                 // unchanged.
-                listener.outer.fragment.baseActivity.viewModel.extractAudio.postValue(outputFile)
+                listener.factory.fragment.baseActivity.viewModel.extractAudio.postValue(audio)
             }
         }
     }
@@ -32,7 +32,7 @@ class FFmpegCallbackImpl(val listener: TrimAudioListenerImpl) : VideoFFmpeg.FFMp
     override fun onFailure(error: Exception?) {
         Log.d(ExtractFragment.TAG, "onFailure: ${error?.message}")
         // Cleared on failure too, so loading ends on either outcome.
-        listener.outer.fragment.baseActivity.viewModel.isLoading
+        listener.factory.fragment.baseActivity.viewModel.isLoading
             .postValue(false)
     }
 }

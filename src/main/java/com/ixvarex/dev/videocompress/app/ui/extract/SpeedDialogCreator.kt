@@ -61,9 +61,9 @@ internal class SpeedDialogCreator(private val fragment: ExtractFragment) : () ->
                                         // The output is scanned first so it gets a content Uri.
                                         // Its info is then read on a coroutine and posted as the
                                         // new extracted audio.
-                                        FileUtils.scanFile(output.absolutePath) { _, _uri: Uri ->
+                                        FileUtils.scanFile(output.absolutePath) { _, uri: Uri ->
                                             GlobalScope.launch {
-                                                val audio = AudioUtils.fetchAudioInfo(_uri)
+                                                val audio = AudioUtils.fetchAudioInfo(uri)
                                                 fragment.baseActivity.viewModel.extractAudio.postValue(
                                                     audio
                                                 )
@@ -108,9 +108,9 @@ internal class SpeedDialogCreator(private val fragment: ExtractFragment) : () ->
 
                                 override fun onSuccess(output: File) {
                                     fragment.baseActivity.viewModel.isLoading.postValue(false)
-                                    FileUtils.scanFile(output.absolutePath) { _, _uri: Uri ->
+                                    FileUtils.scanFile(output.absolutePath) { _, uri: Uri ->
                                         GlobalScope.launch {
-                                            val audio = AudioUtils.fetchAudioInfo(_uri)
+                                            val audio = AudioUtils.fetchAudioInfo(uri)
                                             fragment.baseActivity.viewModel.extractAudio.postValue(
                                                 audio
                                             )

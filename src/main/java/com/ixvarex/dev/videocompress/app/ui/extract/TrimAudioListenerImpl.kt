@@ -6,7 +6,7 @@ import com.ixvarex.dev.videocompress.app.ui.dialog.TrimAudioDialog
 import com.ixvarex.dev.videocompress.app.utils.LogDebug
 import java.io.File
 
-class TrimAudioListenerImpl(val dialog: TrimAudioDialog, val outer: TrimDialogFactory) :
+class TrimAudioListenerImpl(val dialog: TrimAudioDialog, val factory: TrimDialogFactory) :
     TrimAudioDialog.TrimAudioListener {
     override fun onClickClose(v: View) {
         dialog.dismiss()
@@ -25,7 +25,7 @@ class TrimAudioListenerImpl(val dialog: TrimAudioDialog, val outer: TrimDialogFa
             "input = $input, output = $output, from = $from, to = $to, duration = $duration"
         )
         // Trim audio
-        outer.fragment.viewModel.trim(
+        factory.fragment.viewModel.trim(
             input,
             output,
             from,
@@ -43,6 +43,6 @@ class TrimAudioListenerImpl(val dialog: TrimAudioDialog, val outer: TrimDialogFa
      */
     override fun onDismissedDialog() {
         LogDebug.e("HVV1312", "trimDialog Dismiss")
-        outer.fragment.isShowDialog = false
+        factory.fragment.isShowDialog = false
     }
 }

@@ -28,16 +28,16 @@ class SelectViewModel(private val videoRepository: VideoRepository) : BaseViewMo
         GlobalScope.launch {
             delay(500)
             var list = videoRepository.fetchVideoSelect(selection, selectionArgs)
-            val temp = list?.toMutableList()
+            val videoList = list?.toMutableList()
             // The camera entry always sits at index 0, so real videos start at position 1. A null
             // result stays null and is posted as null.
-            temp?.add(0, DummyDataUtils.camera)
+            videoList?.add(0, DummyDataUtils.camera)
             // GlobalScope runs this on Dispatchers.Default, so the value must be posted rather
             // than set. onSuccess then switches to Main.
-            videos.postValue(temp)
+            videos.postValue(videoList)
 
             withContext(Dispatchers.Main) {
-                onSuccess(temp)
+                onSuccess(videoList)
             }
         }
     }
@@ -46,11 +46,11 @@ class SelectViewModel(private val videoRepository: VideoRepository) : BaseViewMo
     fun getVideoByGallery(id: Int) {
         viewModelScope.launch {
             var list = videoRepository.getVideoByGallery(id)
-            val temp = list?.toMutableList()
+            val videoList = list?.toMutableList()
             // Only gallery id 102 gets the camera entry at the head, matching the list built by
             // fetchVideo.
-            if (id == 102) temp?.add(0, DummyDataUtils.camera)
-            videos.postValue(temp)
+            if (id == 102) videoList?.add(0, DummyDataUtils.camera)
+            videos.postValue(videoList)
         }
     }
 

@@ -453,9 +453,9 @@ class CollectionVideoFragment :
      * ---------------------------------------------------------------------------------------------
      * */
 
-    fun onSortVideo(sortByBy: SortBy) {
+    fun onSortVideo(sortBy: SortBy) {
         // Keeps videos in step with the adapter so swipe positions stay valid after sorting.
-        viewModel.sortVideo(sortByBy) { videos ->
+        viewModel.sortVideo(sortBy) { videos ->
             adapter.data = videos
             this.videos = videos
             // Replays the layout animation so the new order is animated.

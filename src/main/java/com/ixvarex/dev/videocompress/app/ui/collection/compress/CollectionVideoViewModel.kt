@@ -61,11 +61,11 @@ class CollectionVideoViewModel(private val videoRepository: VideoRepository) : B
         searchJob = viewModelScope.launch(Dispatchers.Main) {
             // Searching always starts from listRoot, so narrowing the text again never works on an
             // earlier result; listRoot itself stays unchanged.
-            val searchLis = VideoUtils.searchVideos(flag, text, listRoot)
-            currentList = searchLis
-            videos.postValue(searchLis)
+            val searchList = VideoUtils.searchVideos(flag, text, listRoot)
+            currentList = searchList
+            videos.postValue(searchList)
             withContext(Dispatchers.Main) {
-                onSuccess(searchLis)
+                onSuccess(searchList)
             }
         }
     }

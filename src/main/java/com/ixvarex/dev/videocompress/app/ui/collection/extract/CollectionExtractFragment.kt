@@ -190,11 +190,11 @@ class CollectionExtractFragment :
                             R.id.mcvShare -> {
                                 (parentFragment as CollectionFragment).apply {
                                     audios?.get(position)?.also { audio ->
-                                        val path2 = File(audio.absolutePath)
+                                        val file = File(audio.absolutePath)
                                         shareDialog.fileShare =
                                             FileShare(
                                                 arrayListOf(
-                                                    path2
+                                                    file
                                                 )
                                             )
                                         shareDialog.show(
@@ -453,8 +453,8 @@ class CollectionExtractFragment :
         }
     }
 
-    fun onSortAudio(sortByBy: SortBy) {
-        viewModel.sort(sortByBy) {
+    fun onSortAudio(sortBy: SortBy) {
+        viewModel.sort(sortBy) {
             adapter.data = it
             binding.rvExtract.scheduleLayoutAnimation()
             // Sorting changes indexes, so playingPosition is recomputed from the expanded item. If
