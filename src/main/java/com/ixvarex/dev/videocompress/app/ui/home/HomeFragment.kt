@@ -108,7 +108,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainActivity>() {
             }
         })
 
-        homeViewModel.lauchCompressFragment?.observe(this, Observer { isLaunch ->
+        homeViewModel.launchCompressFragment?.observe(this, Observer { isLaunch ->
             if (isLaunch) {
                 if (baseActivity.checkPermission(Utils.writePermission)) {
                     directToCompressFragment()
@@ -123,7 +123,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainActivity>() {
             }
         })
 
-        homeViewModel.lauchEditCompressFragment?.observe(this, Observer { isLaunch ->
+        homeViewModel.launchEditCompressFragment?.observe(this, Observer { isLaunch ->
             if (isLaunch) {
                 if (baseActivity.checkPermission(Utils.writePermission)) {
                     directToEditFragment()
@@ -138,7 +138,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainActivity>() {
             }
         })
 
-        homeViewModel.lauchExtractMp3Fragment?.observe(this, Observer { isLaunch ->
+        homeViewModel.launchExtractMp3Fragment?.observe(this, Observer { isLaunch ->
             if (isLaunch) {
                 if (baseActivity.checkPermission(Utils.writePermission)) {
                     directToExtractMp3Fragment()
@@ -152,7 +152,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainActivity>() {
                 }
             }
         })
-        homeViewModel.lauchMyCollectionFragment?.observe(this, Observer { isLaunch ->
+        homeViewModel.launchMyCollectionFragment?.observe(this, Observer { isLaunch ->
             if (isLaunch) {
                 // Both shared collections are reset to empty lists before navigating, so the
                 // collection screen starts from empty state instead of showing leftovers from an

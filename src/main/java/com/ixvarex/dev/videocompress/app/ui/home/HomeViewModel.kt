@@ -16,25 +16,25 @@ import kotlinx.coroutines.withContext
 class HomeViewModel(private val videoRepository: VideoRepository): BaseViewModel() {
     var videosHome: MutableLiveData<List<Video>> = MutableLiveData()
     var isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
-    var lauchCompressFragment: SingleLiveEvent<Boolean>? = SingleLiveEvent()
-    var lauchEditCompressFragment: SingleLiveEvent<Boolean>? = SingleLiveEvent()
-    var lauchExtractMp3Fragment: SingleLiveEvent<Boolean>? = SingleLiveEvent()
-    var lauchMyCollectionFragment: SingleLiveEvent<Boolean>? = SingleLiveEvent()
+    var launchCompressFragment: SingleLiveEvent<Boolean>? = SingleLiveEvent()
+    var launchEditCompressFragment: SingleLiveEvent<Boolean>? = SingleLiveEvent()
+    var launchExtractMp3Fragment: SingleLiveEvent<Boolean>? = SingleLiveEvent()
+    var launchMyCollectionFragment: SingleLiveEvent<Boolean>? = SingleLiveEvent()
     fun directToCompressFragment(){
-        lauchCompressFragment?.value = true
+        launchCompressFragment?.value = true
     }
 
 
     fun directToEditCompressFragment(){
-        lauchEditCompressFragment?.value = true
+        launchEditCompressFragment?.value = true
     }
 
     fun directToExtractMp3Fragment(){
-        lauchExtractMp3Fragment?.value = true
+        launchExtractMp3Fragment?.value = true
     }
 
     fun directToMyCollectionFragment(){
-        lauchMyCollectionFragment?.value = true
+        launchMyCollectionFragment?.value = true
     }
     fun fetchVideo(
         selection: String? = null,
