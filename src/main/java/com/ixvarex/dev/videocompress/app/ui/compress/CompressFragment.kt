@@ -210,8 +210,7 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
         mVideoPlayer.setListener(object : AppPlayer.IAppPlayerListener {
             override fun onLoadComplete() {
                 super.onLoadComplete()
-                val durationPL = mVideoPlayer.getDuration()
-                binding.mSeekBarEdit.max = durationPL.toInt()
+                binding.mSeekBarEdit.max = mVideoPlayer.getDuration().toInt()
                 mVideoPlayer.play()
             }
 
@@ -278,8 +277,7 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
         // Any earlier dialog is closed first, so only one save dialog is open at a time.
         saveDialog?.dismiss()
         saveDialog = SaveDialog().apply {
-            val suggestNameFile = FileUtils.generateVideoCompressName("Compress", FileUtils.FileExtension.MP4.extension)
-            this.suggestNameFile = suggestNameFile
+            this.suggestNameFile = FileUtils.generateVideoCompressName("Compress", FileUtils.FileExtension.MP4.extension)
             setListener(saveDialogCallback)
         }
         saveDialog?.show(childFragmentManager, "")
@@ -334,18 +332,15 @@ class CompressFragment : BaseFragment<FragmentCompressBinding, MainActivity>() {
             bitrate = customBitrate
         }
 
-        val outputWidth = width
-        val outputHeight = height
-        val outputBitrate = bitrate
         VideoFFmpeg.compressVideo(
             inputPath = inputPath,
             outputPath = outputPath,
             videoFFmpegCompress = VideoFFmpegCompress(
-                widthCompressVideo = outputWidth,
-                heightCompressVideo = outputHeight,
+                widthCompressVideo = width,
+                heightCompressVideo = height,
                 durationCompressVideo = duration,
                 volumeCompressVideo = volumeProgress,
-                bitrateCompressVideo = outputBitrate
+                bitrateCompressVideo = bitrate
             ),
             callback = compressFFmpegCallback
         )

@@ -7,8 +7,7 @@ class AudioLoadCompleteTask(private val dialog:EffectAudioDialog) {
         // Stops any sound the SDK is still playing before the player is set up again for the
         // current effect.
         VoiceChangeSDK.shared().shutdownSound()
-        val audio = dialog.audio
-        audio?.apply {
+        dialog.audio?.apply {
             // TYPE_CUSTOM marks the main (unmodified) effect; the player gets TYPE_NORMAL for it
             if (dialog.currentEffectId != VoiceChangeSDK.TYPE_CUSTOM) {
                 dialog.voicePlayer.init(this.absolutePath, dialog.currentEffectId)

@@ -11,8 +11,7 @@ class EffectAudioPlayTask(private val dialog: EffectAudioDialog) {
     suspend fun run() {
         // Waits two seconds off the main thread before setting up the player.
         delay(2000)
-        val audio = dialog.audio
-        audio?.apply {
+        dialog.audio?.apply {
             dialog.voicePlayer.init(this.absolutePath, dialog.currentEffectId)
         }
 

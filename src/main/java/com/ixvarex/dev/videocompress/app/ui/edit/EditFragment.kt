@@ -179,7 +179,7 @@ class EditFragment : BaseFragment<FragmentEditBinding, MainActivity>() {
 
         // -1 means no seek is wanted; any other value moves the player there.
         editViewModel.seekProgressVideo.observe(this, Observer {
-            if(it!= null && it != null && it == -1) {
+            if(it != null && it == -1) {
 
             } else{
                 seekVideo(it!!)

@@ -296,9 +296,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, MainActivity>() {
                         item.absolutePath
                     )
                     currentItem = item
-                    val dialog = previewDialog
-                    dialog.setVideo(item)
-                    dialog.show(
+                    previewDialog.setVideo(item)
+                    previewDialog.show(
                         childFragmentManager,
                         "PreviewVideoDialog"
                     )

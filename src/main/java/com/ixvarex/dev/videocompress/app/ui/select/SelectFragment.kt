@@ -332,7 +332,7 @@ class SelectFragment : BaseFragment<FragmentSelectBinding, MainActivity>(), Sele
         override fun onLongClick(v: View, item: Video, position: Int): Boolean {
             try {
                 previewDialog.video = item
-                previewDialog.resolution = (VideoUtils.getResolutionVideo(item.absolutePath))
+                previewDialog.resolution = VideoUtils.getResolutionVideo(item.absolutePath)
                 previewDialog.show(
                     previewDialog.mainActivity.supportFragmentManager,
                     PreviewDialog::class.java.simpleName

@@ -7,7 +7,6 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 import com.ixvarex.dev.videocompress.BR
@@ -44,7 +43,7 @@ class CollectionVideoAdapter<T>(@LayoutRes private val resLayout: Int) : BaseAda
         // The lifecycle owner is set only for AppCompatActivity contexts, so bound LiveData
         // observes only then.
         when (val act = holder.itemView.context) {
-            is AppCompatActivity -> holder.binding.setLifecycleOwner(act as LifecycleOwner)
+            is AppCompatActivity -> holder.binding.setLifecycleOwner(act)
         }
     }
 

@@ -3,7 +3,6 @@ package com.ixvarex.dev.videocompress.app.ui.collection.extract
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.adapters.SeekBarBindingAdapter
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 import com.ixvarex.dev.videocompress.BR
@@ -27,7 +26,7 @@ class CollectionExtractAdapter<T>(@LayoutRes private val resLayout: Int) : BaseA
         holder.binding.setVariable(BR.isShowSelect, liveSelect)
         // The lifecycle owner is set only for AppCompatActivity contexts.
         when (val act = holder.itemView.context) {
-            is AppCompatActivity -> holder.binding.setLifecycleOwner(act as LifecycleOwner)
+            is AppCompatActivity -> holder.binding.setLifecycleOwner(act)
         }
     }
 

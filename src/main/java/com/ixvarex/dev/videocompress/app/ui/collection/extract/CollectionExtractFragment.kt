@@ -1,6 +1,5 @@
 package com.ixvarex.dev.videocompress.app.ui.collection.extract
 
-import android.app.Activity
 import android.provider.MediaStore
 import android.view.View
 import android.view.WindowManager
@@ -163,8 +162,8 @@ class CollectionExtractFragment :
                 override fun onMoved() {}
             }
         touchListener =
-            RecyclerTouchListener(mActivity as Activity?, recyclerView, itemTouchListener)
-        (touchListener).setClickable(object : RecyclerTouchListener.OnRowClickListener {
+            RecyclerTouchListener(mActivity, recyclerView, itemTouchListener)
+        touchListener.setClickable(object : RecyclerTouchListener.OnRowClickListener {
             override fun onRowClicked(position: Int) {}
             override fun onIndependentViewClicked(
                 independentViewID: Int,
