@@ -12,17 +12,16 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * [CutOutDialogProvider] ist eine interne Klasse, die beim Aufruf einen [CutOutAudioDialog] für das übergebene
- * [ExtractFragment] erstellt. Wenn der Dialog geschlossen wird, wird [ExtractFragment.isShowDialog] auf false gesetzt.
- * Wenn der Benutzer auf "Fertig" klickt, wird `cutout` des ViewModels des Fragments aufgerufen. Nach erfolgreicher
- * Verarbeitung wird die Ausgabedatei gescannt und deren Audioinformation an das ViewModel der Activity übergeben.
+ * Builds a [CutOutAudioDialog] for the given [ExtractFragment] each time it is invoked. Closing the
+ * dialog sets [ExtractFragment.isShowDialog] back to false. Done calls `cutout` on the fragment's
+ * view model; after a successful run the output file is scanned and its audio info is handed to
+ * the activity's view model.
  */
 internal class CutOutDialogProvider(private val fragment: ExtractFragment) : () -> CutOutAudioDialog {
 
     /**
-     * Die invoke-Funktion erstellt und gibt eine [CutOutAudioDialog]-Instanz zurück, wenn sie aufgerufen wird.
-     * Der Listener des Dialogs schließt den Dialog bei Klick auf "Schließen" oder ruft `cutout` des ViewModels
-     * mit den Eingabeparametern und einem FFmpeg-Callback auf.
+     * Creates and returns a [CutOutAudioDialog]. Its listener dismisses the dialog on Close, or on
+     * Done calls the view model's `cutout` with the chosen range and an FFmpeg callback.
      */
     override fun invoke(): CutOutAudioDialog {
         val dialog = CutOutAudioDialog(this.fragment)

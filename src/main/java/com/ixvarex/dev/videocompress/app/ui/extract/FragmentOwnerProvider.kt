@@ -3,12 +3,12 @@ package com.ixvarex.dev.videocompress.app.ui.extract
 import androidx.fragment.app.Fragment
 
 /**
- * Eine Klasse namens FragmentOwnerProvider, die eine Funktion vom Typ () -> Fragment implementiert.
+ * A () -> Fragment that always gives back the fragment it was built with.
  */
 class FragmentOwnerProvider(private val fragment: Fragment) : () -> Fragment {
 
     /**
-     * Implementierung der Funktion () -> Fragment, die das Fragment zurückgibt, das dem Konstruktor übergeben wurde.
+     * Returns the fragment passed to the constructor.
      */
     override fun invoke(): Fragment = this.fragment
 }

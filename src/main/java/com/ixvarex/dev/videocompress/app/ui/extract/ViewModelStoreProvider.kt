@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * Diese Klasse stellt einen ViewModelStore aus einem Owner bereit, der von einer Funktion ownerProducer bereitgestellt wird.
+ * Supplies the ViewModelStore of the owner that ownerProducer returns.
  */
 class ViewModelStoreProvider(private val ownerProducer: () -> Any) : () -> ViewModelStore {
 
     /**
-     * Die invoke-Funktion gibt den ViewModelStore aus dem bereitgestellten Owner zurück.
+     * Returns the ViewModelStore of the owner given by ownerProducer.
      */
     override fun invoke(): ViewModelStore {
         // The producer returns Any, so this cast throws if the owner is not a ViewModelStoreOwner;
