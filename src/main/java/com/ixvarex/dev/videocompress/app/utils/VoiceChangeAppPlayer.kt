@@ -249,8 +249,8 @@ class VoiceChangeAppPlayer : LifecycleObserver {
     }
 
     /**
-     * Returns the toggled mode without applying it: 2 becomes 0, anything else becomes 2, and 0
-     * when media is null.
+     * Returns the toggled mode without applying it: REPEAT_MODE_ALL becomes REPEAT_MODE_OFF,
+     * anything else becomes REPEAT_MODE_ALL, and REPEAT_MODE_OFF when media is null.
      */
     fun changeRepeat(): Int {
         return if (media != null && repeatMode != Player.REPEAT_MODE_ALL) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
